@@ -15,7 +15,7 @@ import com.garlavo.modernzhdict.R;
 
 import java.util.List;
 
-import common.Logger;
+import util.Logger;
 
 /**
  * Loads one express banner and places it at the bottom centre of the given container.

@@ -8,8 +8,8 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.garlavo.modernzhdict.R;
 
-import common.AppUtil;
-import common.Logger;
+import util.AppUtil;
+import util.Logger;
 
 /**
  * Loads a full-screen video ad and shows it as soon as the load callback arrives.

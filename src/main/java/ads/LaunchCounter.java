@@ -2,8 +2,8 @@ package ads;
 
 import android.content.Context;
 
-import common.Logger;
-import common.Prefs;
+import util.Logger;
+import util.Prefs;
 
 public abstract class LaunchCounter {
 

@@ -13,8 +13,8 @@ import java.util.List;
 
 import net.sqlcipher.database.SQLiteDatabase;
 
-import common.AppUtil;
-import common.Logger;
+import util.AppUtil;
+import util.Logger;
 
 /**
  * Copies the bundled dictionary into the database directory once per app version and carries

@@ -7,7 +7,7 @@ import ads.InterstitialAd;
 
 import java.util.List;
 
-import o.Logger;
+import util.Logger;
 
 import pub.devrel.easypermissions.EasyPermissions;
 

@@ -17,16 +17,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.garlavo.modernzhdict.R$color;
-import com.garlavo.modernzhdict.R$id;
-import com.garlavo.modernzhdict.R$layout;
-import com.garlavo.modernzhdict.R$string;
+import com.garlavo.modernzhdict.R;
 
 import m.PrivacyListener;
 
 import n.PrivacyDialog;
 
-import o.WindowHelper;
+import util.WindowHelper;
 
 public abstract class BasePrivacyActivity extends AppCompatActivity implements PrivacyListener {
 
@@ -35,9 +32,9 @@ public abstract class BasePrivacyActivity extends AppCompatActivity implements P
      * index 1, so root must hold exactly one other child before it.
      */
     public void addPrivacyWarning(FrameLayout root, final PrivacyListener listener) {
-        View view = getLayoutInflater().inflate(R$layout.bottom_privacy_warn, root, false);
+        View view = getLayoutInflater().inflate(R.layout.bottom_privacy_warn, root, false);
         root.addView(view);
-        view.findViewById(R$id.btn_show_privacy).
+        view.findViewById(R.id.btn_show_privacy).
                 setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -51,22 +48,22 @@ public abstract class BasePrivacyActivity extends AppCompatActivity implements P
         final PrivacyDialog dialog = new PrivacyDialog(this);
         // Views are looked up before show(), so PrivacyDialog must have set its content view in
         // its constructor.
-        TextView privacy_tips = (TextView) dialog.findViewById(R$id.tv_privacy_tips);
-        TextView btn_exit = (TextView) dialog.findViewById(R$id.btn_exit);
-        TextView btn_enter = (TextView) dialog.findViewById(R$id.btn_enter);
+        TextView privacy_tips = (TextView) dialog.findViewById(R.id.tv_privacy_tips);
+        TextView btn_exit = (TextView) dialog.findViewById(R.id.btn_exit);
+        TextView btn_enter = (TextView) dialog.findViewById(R.id.btn_enter);
         dialog.show();
-        String totalStr = getResources().getString(R$string.privacy_tips);
-        String subStr1 = getResources().getString(R$string.privacy_tips_key1);
-        String subStr2 = getResources().getString(R$string.privacy_tips_key2);
+        String totalStr = getResources().getString(R.string.privacy_tips);
+        String subStr1 = getResources().getString(R.string.privacy_tips_key1);
+        String subStr2 = getResources().getString(R.string.privacy_tips_key2);
         // Both indexes must be non-negative. A -1 start makes setSpan throw
         // IndexOutOfBoundsException.
         int s1 = totalStr.indexOf(subStr1);
         int s2 = totalStr.indexOf(subStr2);
         SpannableString spannable = new SpannableString(totalStr);
         spannable.setSpan(new ForegroundColorSpan(getResources().
-                getColor(R$color.colorBlue)), s1, s1 + subStr1.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                getColor(R.color.colorBlue)), s1, s1 + subStr1.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         spannable.setSpan(new ForegroundColorSpan(getResources().
-                getColor(R$color.colorBlue)), s2, s2 + subStr2.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                getColor(R.color.colorBlue)), s2, s2 + subStr2.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         // This span covers the same range as the colour span. The click handler opens
         // assets/contract_detail.html through PrivacyTvActivity.
         spannable.setSpan(new ClickableSpan() {

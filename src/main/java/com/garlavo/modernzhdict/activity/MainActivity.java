@@ -5,18 +5,16 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.garlavo.modernzhdict.MyApplication;
-import com.garlavo.modernzhdict.R$id;
-import com.garlavo.modernzhdict.R$layout;
-import com.garlavo.modernzhdict.R$string;
+import com.garlavo.modernzhdict.R;
 import com.garlavo.modernzhdict.fragment.HomeFragment;
 
 import ads.LaunchCounter;
 
-import o.AppStateHelper;
-import o.Logger;
-import o.Prefs;
+import util.AppStateHelper;
+import util.Logger;
+import util.Prefs;
 
-import p0.CommentDialog;
+import dialog.CommentDialog;
 
 public class MainActivity extends BaseActivity {
     private CommentDialog confirmDialog;
@@ -24,7 +22,7 @@ public class MainActivity extends BaseActivity {
     private void showHomeFragment() {
         HomeFragment fragment = HomeFragment.newInstance(null);
         getSupportFragmentManager().beginTransaction()
-                .replace(R$id.fmContainer, fragment)
+                .replace(R.id.fmContainer, fragment)
                 .commit();
     }
     /**
@@ -37,7 +35,7 @@ public class MainActivity extends BaseActivity {
                "sp_privacy", true);
         // Counts opens only after agreement.
         LaunchCounter.incrementOpenCount(MyApplication.getContext());
-        FrameLayout root = findViewById(R$id.root);
+        FrameLayout root = findViewById(R.id.root);
         root.removeViewAt(1);
     }
 
@@ -55,9 +53,9 @@ public class MainActivity extends BaseActivity {
     public void onBackPressed() {
         // Only shows the confirmation when AppStateHelper did not consume the back press.
         if (!AppStateHelper.handleBackPressed(this)){
-            confirmDialog = new CommentDialog(this).withTitle(getString(R$string.tips))
-                    .withMessage(getString(R$string.sure_to_exit))
-                    .withPositiveButton(getString(R$string.ok), new View.OnClickListener() {
+            confirmDialog = new CommentDialog(this).withTitle(getString(R.string.tips))
+                    .withMessage(getString(R.string.sure_to_exit))
+                    .withPositiveButton(getString(R.string.ok), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             confirmDialog.dismissDialog();
@@ -66,7 +64,7 @@ public class MainActivity extends BaseActivity {
                             MainActivity.this.finishAffinity();
                             System.exit(0);
                         }
-                    }).withNegativeButton(getString(R$string.back), new View.OnClickListener() {
+                    }).withNegativeButton(getString(R.string.back), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             confirmDialog.dismissDialog();
@@ -79,12 +77,12 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_main);
+        setContentView(R.layout.activity_main);
         // The cast requires "sp_privacy" to be stored as a Boolean. Storing another type throws
         // ClassCastException.
         boolean b = (boolean) Prefs.get(this,"sp_privacy",false);
         if (!b){
-            FrameLayout root = findViewById(R$id.root);
+            FrameLayout root = findViewById(R.id.root);
             addPrivacyWarning(root,this);
         }
         // The same applies here: "sp_open_counts" must be stored as an Integer. The modulo value

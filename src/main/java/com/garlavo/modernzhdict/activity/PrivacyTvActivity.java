@@ -8,10 +8,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.garlavo.modernzhdict.R$id;
-import com.garlavo.modernzhdict.R$layout;
+import com.garlavo.modernzhdict.R;
 
-import o.Logger;
+import util.Logger;
 
 import q0.HtmlLoader;
 
@@ -19,7 +18,7 @@ public class PrivacyTvActivity extends android.app.Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_privacy_tv);
+        setContentView(R.layout.activity_privacy_tv);
         // Forces the window to full screen regardless of the theme's window size.
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
@@ -29,7 +28,7 @@ public class PrivacyTvActivity extends android.app.Activity {
 
         try {
 
-                TextView tv = findViewById(R$id.tv_privacy_html);
+                TextView tv = findViewById(R.id.tv_privacy_html);
                  HtmlLoader html = new HtmlLoader();
                  // The asset name comes only from the webName extra. For example, "privacy_detail"
                  // loads privacy_detail.html from the assets root. A missing extra yields
@@ -42,7 +41,7 @@ public class PrivacyTvActivity extends android.app.Activity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        final ImageView imageView = (ImageView) findViewById(R$id.iv_back);
+        final ImageView imageView = (ImageView) findViewById(R.id.iv_back);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -26,7 +26,7 @@ import messaging.MessageHandler;
 
 import fendetro.FendeTroHelper;
 
-import adsdk.AdManager;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 import util.Logger;
 import util.Prefs;
@@ -252,7 +252,7 @@ public class SplashActivity extends BasePrivacyActivity {
                 .setImageAcceptedSize(ScreenHelper.screenWidth(this), ScreenHelper.screenHeight(this))
                 .setMediationAdSlot(new MediationAdSlot.Builder().setMediationSplashRequestInfo(mediationSplashRequestInfo).build())
                 .build();
-        TTAdNative adNativeLoader = AdManager.get().createAdNative(this);
+        TTAdNative adNativeLoader = TTAdSdk.getAdManager().createAdNative(this);
         Logger.info("loadAndShowSplashAd  adNativeLoader============");
         // This must run before loadSplashAd, which takes splashLoadListener; before this call the
         // field is still null.

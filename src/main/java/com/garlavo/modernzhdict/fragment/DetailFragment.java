@@ -33,8 +33,8 @@ import ads.BannerAd;
 
 import fendetro.HanziQuery;
 
-import common.Logger;
-import common.Prefs;
+import util.Logger;
+import util.Prefs;
 
 import util.RandomUtil;
 
@@ -357,7 +357,7 @@ public class DetailFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Maps the preference to a size: "s" is 14, "m" is 16 and "l" is 18.
-        String textSize = (String) Prefs.getString(context, "sp_font_size", "s");
+        String textSize = (String) Prefs.get(context, "sp_font_size", "s");
         int scale = 0;
         scale = textSize.equals("s") ? 14 : scale;
         scale = textSize.equals("m") ? 16 : scale;

@@ -108,6 +108,12 @@ public class GifFragment extends BaseFragment {
         // The array order must match the index mapping in loadGif. gifKey comes from onCreate, and
         // a missing "bishungif" argument yields a "null.gif" path.
         gifUrls = new String[]{"https://gitee.com/exampleuser/ModernZhDict/raw/master/IMG/" + gifKey + ".gif", "https://www.assets.example/assets/modernzhdict/img/" + gifKey + ".gif", "https://raw.githubusercontent.com/exampleuser/ModernZhDict/master/IMG/" + gifKey + ".gif"};
+        // The setting server.host (for example http://127.0.0.1:8089) points the three mirrors at
+        // another server, such as the stand-in in stubs/server; unset, the real hosts stay.
+        String host = System.getProperty("server.host");
+        for (int i = 0; host != null && i < gifUrls.length; i++) {
+            gifUrls[i] = gifUrls[i].replaceFirst("^https://[^/]+", host);
+        }
 
         ImageView retryButton = (ImageView) rootView.findViewById(R.id.iv_retry);
         retryButton.setOnClickListener(new View.OnClickListener() {

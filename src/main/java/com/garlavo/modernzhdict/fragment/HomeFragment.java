@@ -156,7 +156,7 @@ public class HomeFragment extends BaseFragment implements NavigationView.OnNavig
             it_feedback.putExtra("namespace", activity.getPackageName());
             startActivity(it_feedback);
         } else if (id == R.id.nav_comment) {
-            commentDialog = new CommentDialog(context).setMessage(getString(R.string.praise_request_msg)).setPositiveButton(getString(R.string.goto_praise), new View.OnClickListener() {
+            commentDialog = new CommentDialog(context).withMessage(getString(R.string.praise_request_msg)).withPositiveButton(getString(R.string.goto_praise), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
@@ -174,7 +174,7 @@ public class HomeFragment extends BaseFragment implements NavigationView.OnNavig
                         new Handler().postDelayed(() -> dismissDialog(alertDialogNotInstalled), 2000);//两秒后取消
                     }
                     // The comment dialog closes whether or not the store opened.
-                    commentDialog.dismiss();
+                    commentDialog.dismissDialog();
                 }
 
                 /**
@@ -184,7 +184,7 @@ public class HomeFragment extends BaseFragment implements NavigationView.OnNavig
                     alertDialogNotInstalled.dismiss();
                 }
             });
-            commentDialog.show();
+            commentDialog.showDialog();
         } else if (id == R.id.nav_about) {//关于
             fragment = new AboutFragment();
         } else if (id == R.id.nav_settings) {//设置

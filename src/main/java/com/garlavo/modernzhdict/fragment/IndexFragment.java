@@ -36,8 +36,8 @@ import fendetro.IndexQuery;
 
 import json.JsonUtil;
 
-import utils.Logger;
-import utils.Prefs;
+import util.Logger;
+import util.Prefs;
 
 /**
  * 汉字索引

@@ -32,7 +32,7 @@ import java.util.Map;
 
 import fendetro.HanziQuery;
 
-import utils.Prefs;
+import util.Prefs;
 
 public class SearchFragment extends BaseFragment {
     private List results = null;

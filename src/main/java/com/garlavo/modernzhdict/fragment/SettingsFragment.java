@@ -18,7 +18,7 @@ import com.garlavo.modernzhdict.R;
 import com.garlavo.modernzhdict.activity.BaseActivity;
 import com.google.android.material.snackbar.Snackbar;
 
-import utils.Prefs;
+import util.Prefs;
 
 /**
  * 应用程序设置

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import utils.Logger;
+import util.Logger;
 
 /**
  * Each item is a Map read by the keys "zi1", "pinyin", "bushou" and "zongbihua".

@@ -11,7 +11,7 @@ import android.widget.RadioButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.telsaria.mylibrary.R$string;
+import com.telsaria.mylibrary.R;
 import com.telsaria.mylibrary.databinding.ActivityFeedbackBinding;
 
 import java.io.IOException;
@@ -37,6 +37,12 @@ import okhttp3.Response;
  */
 public class FeedbackActivity extends AppCompatActivity {
 
+    /**
+     * The setting server.host (for example http://127.0.0.1:8089) points the three URLs at another
+     * server, such as the stand-in in stubs/server; unset, the real host stays.
+     */
+    private final String host = System.getProperty("server.host", "https://www.app-backend.example");
+
     private String channel;
     private String namespace;
     private String userId;
@@ -60,7 +66,7 @@ public class FeedbackActivity extends AppCompatActivity {
         binding.toolbar.setNavigationOnClickListener(v -> {
             onBackClick(v);
         });
-        binding.toolbar.setTitle(R$string.text_feedback_title);
+        binding.toolbar.setTitle(R.string.text_feedback_title);
         // BODY level logs full request and response bodies, including every submitted form field.
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
@@ -131,7 +137,7 @@ public class FeedbackActivity extends AppCompatActivity {
             ToastUtil.show(binding.getRoot(), "验证码不足4位数！");
             return;
         }
-        String checkapi = "https://www.app-backend.example/feedback/kaptcha/checkCode?inputCode=" + captchaText;
+        String checkapi = host + "/feedback/kaptcha/checkCode?inputCode=" + captchaText;
         Request request = new Request.Builder().url(checkapi).build();
         client.newCall(request).enqueue(new Callback() {
             @Override
@@ -167,7 +173,7 @@ public class FeedbackActivity extends AppCompatActivity {
     //加载图形验证码
     private void loadCaptcha() {
         // The random value makes each URL different, so a cached image is never reused.
-        String kaptchaapi = "https://www.app-backend.example/feedback/kaptcha/code?c=" + Math.random();
+        String kaptchaapi = host + "/feedback/kaptcha/code?c=" + Math.random();
         Request request = new Request.Builder().url(kaptchaapi).build();
         client.newCall(request).enqueue(new Callback() {
             @Override
@@ -219,7 +225,7 @@ public class FeedbackActivity extends AppCompatActivity {
         // This runs on an OkHttp callback thread, so the progress change is posted to the UI
         // thread.
         runOnUiThread(() -> showProgress());
-        final String  submitApi = "https://www.app-backend.example/feedback/android-feedback";
+        final String  submitApi = host + "/feedback/android-feedback";
         // A userId from the intent wins; UserIdUtil is used only when the extra was absent.
         String yourUserId = userId;
         if (yourUserId == null) {

@@ -19,8 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
-import com.telsaria.mylibrary.R$id;
-import com.telsaria.mylibrary.R$layout;
+import com.telsaria.mylibrary.R;
 
 /**
  * Typed references to the views of the feedback layout. Once built, every field is non-null,
@@ -143,7 +142,7 @@ public final class ActivityFeedbackBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached so the parent only supplies layout params. The root is added
     // below only on request, and parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.activity_feedback, parent, false);
+    View root = inflater.inflate(R.layout.activity_feedback, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -159,121 +158,121 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     int id;
     // A break leaves this block, skips the return and falls through to the error below.
     missingId: {
-      id = R$id.bt_feedback_submit;
+      id = R.id.bt_feedback_submit;
       TextView btFeedbackSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btFeedbackSubmit == null) {
         break missingId;
       }
 
-      id = R$id.et_feedback_contact;
+      id = R.id.et_feedback_contact;
       TextInputEditText etFeedbackContact = ViewBindings.findChildViewById(rootView, id);
       if (etFeedbackContact == null) {
         break missingId;
       }
 
-      id = R$id.et_feedback_content;
+      id = R.id.et_feedback_content;
       TextInputEditText etFeedbackContent = ViewBindings.findChildViewById(rootView, id);
       if (etFeedbackContent == null) {
         break missingId;
       }
 
-      id = R$id.et_feedback_kaptcha;
+      id = R.id.et_feedback_kaptcha;
       TextInputEditText etFeedbackKaptcha = ViewBindings.findChildViewById(rootView, id);
       if (etFeedbackKaptcha == null) {
         break missingId;
       }
 
-      id = R$id.guideline_end;
+      id = R.id.guideline_end;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R$id.guideline_start;
+      id = R.id.guideline_start;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R$id.iv_feedback_kaptcha;
+      id = R.id.iv_feedback_kaptcha;
       ImageView ivFeedbackKaptcha = ViewBindings.findChildViewById(rootView, id);
       if (ivFeedbackKaptcha == null) {
         break missingId;
       }
 
-      id = R$id.pb_feedback_submit;
+      id = R.id.pb_feedback_submit;
       ProgressBar pbFeedbackSubmit = ViewBindings.findChildViewById(rootView, id);
       if (pbFeedbackSubmit == null) {
         break missingId;
       }
 
-      id = R$id.rb_feedback_complain;
+      id = R.id.rb_feedback_complain;
       RadioButton rbFeedbackComplain = ViewBindings.findChildViewById(rootView, id);
       if (rbFeedbackComplain == null) {
         break missingId;
       }
 
-      id = R$id.rb_feedback_complaint;
+      id = R.id.rb_feedback_complaint;
       RadioButton rbFeedbackComplaint = ViewBindings.findChildViewById(rootView, id);
       if (rbFeedbackComplaint == null) {
         break missingId;
       }
 
-      id = R$id.rb_feedback_improve;
+      id = R.id.rb_feedback_improve;
       RadioButton rbFeedbackImprove = ViewBindings.findChildViewById(rootView, id);
       if (rbFeedbackImprove == null) {
         break missingId;
       }
 
-      id = R$id.rg_feedback_category;
+      id = R.id.rg_feedback_category;
       RadioGroup rgFeedbackCategory = ViewBindings.findChildViewById(rootView, id);
       if (rgFeedbackCategory == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.topAppBar;
+      id = R.id.topAppBar;
       AppBarLayout topAppBar = ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_feedback_category;
+      id = R.id.tv_feedback_category;
       TextView tvFeedbackCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackCategory == null) {
         break missingId;
       }
 
-      id = R$id.tv_feedback_contact;
+      id = R.id.tv_feedback_contact;
       TextView tvFeedbackContact = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackContact == null) {
         break missingId;
       }
 
-      id = R$id.tv_feedback_content;
+      id = R.id.tv_feedback_content;
       TextView tvFeedbackContent = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_feedback_kaptcha;
+      id = R.id.tv_feedback_kaptcha;
       TextView tvFeedbackKaptcha = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackKaptcha == null) {
         break missingId;
       }
 
-      id = R$id.tv_feedback_tips;
+      id = R.id.tv_feedback_tips;
       TextView tvFeedbackTips = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackTips == null) {
         break missingId;
       }
 
-      id = R$id.tv_feedback_title;
+      id = R.id.tv_feedback_title;
       TextView tvFeedbackTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackTitle == null) {
         break missingId;

@@ -1,9 +1,9 @@
-package com.garlavo.modernzhdict.db;
+package fendetro;
 
 import android.content.Context;
 
 import com.garlavo.modernzhdict.section.SectionGroupItemEntity;
-import com.garlavo.modernzhdict.util.LogUtils;
+import util.Logger;
 import com.garlavo.modernzhdict.util.NumberUtils;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import net.sqlcipher.database.SQLiteDatabase;
 /**
  * 分组列表查询数据层
  */
-public class SectionGroupItemDao {
+public class IndexQuery {
     //模式：0，拼音查询模式
     private static final int MODE_PINYIN = 0;
     //模式：1，部首查询模式
@@ -34,12 +34,12 @@ public class SectionGroupItemDao {
      * expects s to hold a stroke count before "画" and a first stroke after "起笔 ", and splits by
      * the second stroke.
      */
-    public List<SectionGroupItemEntity<String, Map<String, Object>>> getSectionGroupItemList(Context c, int mode, String s) {
+    public List<SectionGroupItemEntity<String, Map<String, Object>>> query(Context c, int mode, String s) {
 
         List<SectionGroupItemEntity<String, Map<String, Object>>> sectionGroupItems = new ArrayList<>();
 
         //打开数据库
-        SQLiteDatabase db = DBUtil.getSQLiteDatabase(c.getApplicationContext());
+        SQLiteDatabase db = FendeTroHelper.openFendeTro(c.getApplicationContext());
 
         if (mode == MODE_PINYIN) {
             List<Map<String, Object>> pinyinItems = new ArrayList<>();
@@ -54,7 +54,7 @@ public class SectionGroupItemDao {
             // This query matches any character having s among its toneless readings. The loop
             // below keeps only the readings whose tones, once stripped, equal s, so a polyphonic
             // character lands only under the readings that match.
-            LogUtils.w("sql:" + sql);
+            Logger.warn("sql:" + sql);
             //执行查询
             Cursor cursor = db.rawQuery(sql, new String[]{String.valueOf(s), s + "，%", "%，" + s + "，%", "%，" + s});
             //处理查询结果
@@ -134,7 +134,7 @@ public class SectionGroupItemDao {
                 // bushou is reused across ranges. Children are copied into a fresh list so that
                 // clearing it on the next pass does not empty an earlier section.
                 bushou.clear();
-                LogUtils.w("sql" + i + ":" + sql[i]);
+                Logger.warn("sql" + i + ":" + sql[i]);
                 SectionGroupItemEntity<String, Map<String, Object>> sectionGroupItemEntity = new SectionGroupItemEntity<String, Map<String, Object>>();
                 sectionGroupItemEntity.setParent(s + " " + bihuaTitle[i]);
                 Cursor cursor = db.rawQuery(sql[i], new String[]{String.valueOf(s)});
@@ -208,7 +208,7 @@ public class SectionGroupItemDao {
                 // As in radical mode, the list is reused and its contents are copied into each
                 // section, and empty sections are dropped.
                 zongbihua.clear();
-                LogUtils.w("sql" + i + ":" + sql[i]);
+                Logger.warn("sql" + i + ":" + sql[i]);
                 SectionGroupItemEntity<String, Map<String, Object>> sectionGroupItemEntity = new SectionGroupItemEntity<String, Map<String, Object>>();
                 sectionGroupItemEntity.setParent(bihuaTitle[i]);
                 Cursor cursor = db.rawQuery(sql[i], null);
@@ -240,7 +240,7 @@ public class SectionGroupItemDao {
             db.close();
         }
 
-        LogUtils.w("aaaa:" + sectionGroupItems.toString());
+        Logger.warn("aaaa:" + sectionGroupItems.toString());
         return sectionGroupItems;
     }
 

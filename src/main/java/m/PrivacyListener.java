@@ -1,0 +1,11 @@
+package m;
+
+/**
+ * Receives the user's answer to the privacy dialog.
+ */
+public interface PrivacyListener {
+
+    void onPrivacyAgreed();
+
+    void onPrivacyRefused();
+}
