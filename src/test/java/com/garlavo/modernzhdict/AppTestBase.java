@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -35,10 +36,13 @@ public abstract class AppTestBase {
     protected Application app;
 
     @Before
-    public void freshInstall() {
+    public void freshInstall() throws Exception {
         app = RuntimeEnvironment.getApplication();
         // Static state outlives a test in Robolectric's sandbox; a new test is a new process.
         FendeTroHelper.copied = false;
+        Field oldDictName = FendeTroHelper.class.getDeclaredField("oldDictName");
+        oldDictName.setAccessible(true);
+        oldDictName.set(null, "");
         GifUrlIndex.current = 1;
     }
 

@@ -91,6 +91,7 @@ public class SplashActivity extends BasePrivacyActivity {
             showPrivacyDialog(this);
         } else {
             // 已同意隐私政策，则正常加载
+            LaunchCounter.incrementOpenCount(MyApplication.getContext());
             init();
         }
     }
@@ -266,8 +267,8 @@ public class SplashActivity extends BasePrivacyActivity {
 
     @Override
     public void onPrivacyAgreed() {
-        // Saved before init so the next launch skips the dialog. Only agreeing counts toward the
-        // third-launch ad threshold.
+        // Saved before init so the next launch skips the dialog. This launch counts as the first
+        // toward the third-launch ad threshold; later ones count in checkLaunchState.
         Prefs.put(this, "sp_privacy", true);
         LaunchCounter.incrementOpenCount(MyApplication.getContext());
         init();
