@@ -17,8 +17,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlavo.modernzhdict.activity.MainActivity;
 import com.garlavo.modernzhdict.activity.SplashActivity;
@@ -90,21 +88,6 @@ public class AdsTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
         return splash;
-    }
-
-    /** Searches the character from the home screen and opens its detail. */
-    private static void openDetail(MainActivity main, String hanzi) {
-        main.findViewById(R.id.main_search_btn).performClick();
-        idle();
-        SearchView search = (SearchView) ((ViewGroup) topFragment(main).getView().findViewById(R.id.toolbar))
-                .findViewById(R.id.action_search);
-        search.setQuery(hanzi, true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        RecyclerView results = topFragment(main).getView().findViewById(R.id.recyclerview_simple);
-        results.measure(1000, 1000);
-        results.layout(0, 0, 1000, 1000);
-        results.findViewHolderForAdapterPosition(0).itemView.performClick();
-        idle();
     }
 
     @Test

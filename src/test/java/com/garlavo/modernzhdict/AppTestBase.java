@@ -1,14 +1,23 @@
 package com.garlavo.modernzhdict;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlavo.modernzhdict.activity.MainActivity;
+import com.garlavo.modernzhdict.fragment.DetailFragment;
+import com.garlavo.modernzhdict.fragment.SearchFragment;
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Before;
@@ -66,6 +75,40 @@ public abstract class AppTestBase {
         NavigationView nav = activity.findViewById(R.id.nav_view);
         nav.getMenu().performIdentifierAction(itemId, 0);
         idle();
+    }
+
+    /**
+     * Types the character into the search screen (opened from home unless it is up) and taps its
+     * row, as a user opens a detail.
+     */
+    protected static void openDetail(MainActivity activity, String zi) throws InterruptedException {
+        if (!(topFragment(activity) instanceof SearchFragment)) {
+            activity.findViewById(R.id.main_search_btn).performClick();
+            idle();
+        }
+        Toolbar toolbar = topFragment(activity).requireView().findViewById(R.id.toolbar);
+        ((SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView()).setQuery(zi, true);
+        clickRow(topFragment(activity).requireView().findViewById(R.id.recyclerview_simple), zi);
+        assertTrue(topFragment(activity) instanceof DetailFragment);
+    }
+
+    /**
+     * Taps the row of a character list (search results, favourites) that shows the character.
+     */
+    protected static void clickRow(RecyclerView list, String zi) throws InterruptedException {
+        assertTrue(zi + " not listed", waitUntil(() -> row(list, zi) != null));
+        row(list, zi).performClick();
+        idle();
+    }
+
+    private static View row(RecyclerView list, String zi) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (zi.contentEquals(((TextView) row.findViewById(R.id.tv_hanzi_name)).getText())) {
+                return row;
+            }
+        }
+        return null;
     }
 
     protected static Fragment topFragment(FragmentActivity activity) {

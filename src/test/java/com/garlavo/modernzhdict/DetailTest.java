@@ -16,7 +16,6 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import androidx.appcompat.widget.SearchView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +24,6 @@ import com.garlavo.modernzhdict.activity.MainActivity;
 import com.garlavo.modernzhdict.fragment.DetailFragment;
 import com.garlavo.modernzhdict.fragment.FavorFragment;
 import com.garlavo.modernzhdict.fragment.GifFragment;
-import com.garlavo.modernzhdict.fragment.SearchFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -50,7 +48,7 @@ public class DetailTest extends AppTestBase {
     @Test
     public void searchingHaoShowsItsDetail() throws Exception {
         activity = startMain(true);
-        openDetail("好");
+        openDetail(activity, "好");
 
         assertEquals("好", activity.getSupportActionBar().getTitle());
         assertEquals("[hǎo]", text(R.id.button_pinyin_0));
@@ -93,7 +91,7 @@ public class DetailTest extends AppTestBase {
     @Test
     public void emptySectionsHideAndTheVariantLabelFollowsTheRow() throws Exception {
         activity = startMain(true);
-        openDetail("九");
+        openDetail(activity, "九");
         for (int id : new int[]{R.id.togglebutton_header_hanyinghuyi, R.id.line_dot_hanyinghuyi,
                 R.id.detail_content_hanyinghuyi, R.id.togglebutton_header_xiangxijieshi,
                 R.id.line_dot_xiangxijieshi, R.id.detail_content_xiangxijieshi}) {
@@ -104,11 +102,11 @@ public class DetailTest extends AppTestBase {
 
         // 国 names its traditional form; 國 names its simplified one.
         back();
-        openDetail("国");
+        openDetail(activity, "国");
         assertEquals(app.getString(R.string.detail_fanti), text(R.id.tv_label_jf));
         assertEquals("國", text(R.id.text_fanti));
         back();
-        openDetail("國");
+        openDetail(activity, "國");
         assertEquals(app.getString(R.string.detail_jianti), text(R.id.tv_label_jf));
         assertEquals("国", text(R.id.text_fanti));
     }
@@ -120,7 +118,7 @@ public class DetailTest extends AppTestBase {
         assertEquals(View.VISIBLE, view(R.id.tv_no_favor_added).getVisibility());
         back();
 
-        openDetail("好");
+        openDetail(activity, "好");
         tap(view(R.id.togglebutton_favorite));
         assertTrue(onScreen(app.getString(R.string.add_to_fav_active)));
         assertEquals("1", new HanziQuery().getCharDetail(app, "好").get("favorite"));
@@ -132,7 +130,7 @@ public class DetailTest extends AppTestBase {
         assertTrue(favor instanceof FavorFragment);
         assertEquals(View.GONE, view(R.id.tv_no_favor_added).getVisibility());
         RecyclerView list = (RecyclerView) favor.getView().findViewById(R.id.recyclerview_simple);
-        clickItem(list, "好");
+        clickRow(list, "好");
         assertEquals("好", activity.getSupportActionBar().getTitle());
         ToggleButton toggle = (ToggleButton) view(R.id.togglebutton_favorite);
         assertTrue(toggle.isChecked());
@@ -164,7 +162,7 @@ public class DetailTest extends AppTestBase {
         assertFalse(onScreen(app.getString(R.string.set_success)));
         back();
 
-        openDetail("好");
+        openDetail(activity, "好");
         float large = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18,
                 app.getResources().getDisplayMetrics());
         for (int id : new int[]{R.id.button_pinyin_0, R.id.togglebutton_favorite, R.id.text_bushou,
@@ -185,7 +183,7 @@ public class DetailTest extends AppTestBase {
         DataSource.setFileDescriptorTransform((fd, offset) -> "asset@" + offset);
         activity = startMain(true);
 
-        openDetail("好");
+        openDetail(activity, "好");
         ShadowMediaPlayer player = players.get(players.size() - 1);
         view(R.id.button_pinyin_0).performClick();
         assertEquals(asset("audio/hao3.wav"), player.getDataSource());
@@ -196,7 +194,7 @@ public class DetailTest extends AppTestBase {
 
         // 啊 has five readings, the last without a tone mark: the neutral tone 5.
         back();
-        openDetail("啊");
+        openDetail(activity, "啊");
         player = players.get(players.size() - 1);
         assertEquals("[a]", text(R.id.button_pinyin_4));
         view(R.id.button_pinyin_4).performClick();
@@ -210,7 +208,7 @@ public class DetailTest extends AppTestBase {
         StubServer mirrors = StubServer.start(0, new File("stubs/gif"));
         System.setProperty("server.host", "http://127.0.0.1:" + mirrors.port());
         try {
-            openDetail("好");
+            openDetail(activity, "好");
             view(R.id.text_big_word).performClick();
             idle();
             Fragment top = topFragment(activity);
@@ -224,7 +222,7 @@ public class DetailTest extends AppTestBase {
         back();
         back();
 
-        openDetail("九");
+        openDetail(activity, "九");
         view(R.id.text_big_word).performClick();
         idle();
         assertTrue(topFragment(activity) instanceof DetailFragment);
@@ -232,32 +230,6 @@ public class DetailTest extends AppTestBase {
     }
 
     // --- how a user gets there ---
-
-    /** Types the character into the search screen (opened from home if needed) and opens its row. */
-    private void openDetail(String zi) throws Exception {
-        if (!(topFragment(activity) instanceof SearchFragment)) {
-            activity.findViewById(R.id.main_search_btn).performClick();
-            idle();
-        }
-        SearchView searchView = find(activity.getWindow().getDecorView(), SearchView.class);
-        searchView.setQuery(zi, true);
-        clickItem((RecyclerView) topFragment(activity).getView().findViewById(R.id.recyclerview_simple), zi);
-        assertTrue(topFragment(activity) instanceof DetailFragment);
-    }
-
-    private void clickItem(RecyclerView list, String zi) throws Exception {
-        assertTrue(zi + " not listed", waitUntil(() -> item(list, zi) != null));
-        item(list, zi).performClick();
-        idle();
-    }
-
-    private static View item(RecyclerView list, String zi) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View item = list.getChildAt(i);
-            if (zi.contentEquals(((TextView) item.findViewById(R.id.tv_hanzi_name)).getText())) return item;
-        }
-        return null;
-    }
 
     private void back() {
         activity.onBackPressed();
@@ -300,16 +272,5 @@ public class DetailTest extends AppTestBase {
     private DataSource asset(String path) throws Exception {
         AssetFileDescriptor fd = app.getAssets().openFd(path);
         return DataSource.toDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

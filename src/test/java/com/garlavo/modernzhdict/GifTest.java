@@ -6,12 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlavo.modernzhdict.activity.MainActivity;
-import com.garlavo.modernzhdict.fragment.DetailFragment;
 import com.garlavo.modernzhdict.fragment.GifFragment;
 
 import org.junit.After;
@@ -55,16 +51,7 @@ public class GifTest extends AppTestBase {
         server = StubServer.start(0, gifDir);
         System.setProperty("server.host", "http://127.0.0.1:" + server.port());
         activity = startMain(true);
-        activity.findViewById(R.id.main_search_btn).performClick();
-        idle();
-        Toolbar toolbar = topFragment(activity).getView().findViewById(R.id.toolbar);
-        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
-        search.setQuery("好", true);
-        RecyclerView results = topFragment(activity).getView().findViewById(R.id.recyclerview_simple);
-        assertTrue(waitUntil(() -> results.getChildCount() > 0));
-        results.getChildAt(0).performClick();
-        idle();
-        assertTrue(topFragment(activity) instanceof DetailFragment);
+        openDetail(activity, "好");
         topFragment(activity).getView().findViewById(R.id.text_big_word).performClick();
         // Runs the transaction now, so the screen is seen before any answer is handled.
         activity.getSupportFragmentManager().executePendingTransactions();
