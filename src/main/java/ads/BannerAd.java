@@ -49,6 +49,8 @@ public class BannerAd {
                 // container untouched.
                 if (list != null && list.size() > 0) {
                     Logger.log("banner load success1");
+                    // A banner from an earlier load is destroyed before it is replaced.
+                    destroy();
                     expressAd = list.get(0);
                     Logger.debug("");
                     showAd();

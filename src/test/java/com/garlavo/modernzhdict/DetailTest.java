@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.res.AssetFileDescriptor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.TypedValue;
@@ -24,8 +27,10 @@ import com.garlavo.modernzhdict.activity.MainActivity;
 import com.garlavo.modernzhdict.fragment.DetailFragment;
 import com.garlavo.modernzhdict.fragment.FavorFragment;
 import com.garlavo.modernzhdict.fragment.GifFragment;
+import com.garlavo.modernzhdict.ui.JustifyTextView;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -194,12 +199,32 @@ public class DetailTest extends AppTestBase {
 
         // 啊 has five readings, the last without a tone mark: the neutral tone 5.
         back();
+        assertEquals(ShadowMediaPlayer.State.END, player.getState());   // released with its page
         openDetail(activity, "啊");
         player = players.get(players.size() - 1);
         assertEquals("[a]", text(R.id.button_pinyin_4));
         view(R.id.button_pinyin_4).performClick();
         assertEquals(asset("audio/a5.wav"), player.getDataSource());
         assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // lines wrap only with real text measuring
+    public void justifiedLineKeepsItsTwoSpaceIndentAndFirstCharacter() {
+        List<String> drawn = new ArrayList<>();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(100, 2000, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.add(text);
+            }
+        };
+        JustifyTextView view = new JustifyTextView(app);
+        view.setText("  " + "甲乙丙丁戊己庚辛壬癸".repeat(30));
+        view.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, 100, view.getMeasuredHeight());
+        view.draw(canvas);
+        assertEquals(List.of("  ", "甲", "乙"), drawn.subList(0, 3));
     }
 
     @Test

@@ -120,7 +120,7 @@ public class IndexTest extends AppTestBase {
     public void radicalAndStrokeModesSplitIntoSections() throws Exception {
         openIndex(true, R.id.tv_btn_bushou);
         assertTrue(((RadioButton) screen.findViewById(R.id.rb_bushou)).isChecked());
-        assertEquals(List.of("丨 剩0至3画 (2)", "丨", "中"), rows(R.id.recv2));
+        assertEquals(List.of("一 剩0至3画 (3)", "一", "丁", "七"), rows(R.id.recv2));   // the first entry, 一
         tap(R.id.recv1, "三画");
         tap(R.id.recv1, "囗");   // strokes beyond the radical: 国 5, 國 8
         assertEquals(List.of("囗 剩4至6画 (1)", "国", "囗 剩7至10画 (1)", "國"), rows(R.id.recv2));

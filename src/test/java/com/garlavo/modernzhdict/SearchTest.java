@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garlavo.modernzhdict.activity.MainActivity;
 import com.garlavo.modernzhdict.fragment.DetailFragment;
 import com.garlavo.modernzhdict.fragment.SearchFragment;
+import com.garlavo.modernzhdict.fragment.SimpleRecyclerAdapter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import n.PrivacyDialog;
 
@@ -123,6 +125,14 @@ public class SearchTest extends AppTestBase {
         type("a");
         assertEquals(null, message());
         assertEquals(List.of("啊", "阿"), rows());
+    }
+
+    @Test
+    public void resultListRefilledWithItsOwnListKeepsItsRows() {
+        List<Map<String, Object>> list = new ArrayList<>(List.of(Map.of("zi1", "中")));
+        SimpleRecyclerAdapter adapter = new SimpleRecyclerAdapter(app, list);
+        adapter.setData(list);
+        assertEquals(1, adapter.getItemCount());
     }
 
     @Test

@@ -113,6 +113,8 @@ public abstract class BaseActivity
         // The fifth resume loads a new ad and restarts the count. For example, resumes 5, 10 and
         // 15 each load one.
         if (resumeCount == 5) {
+            if (dialog != null)
+                dialog.destroy2();
             dialog = new InterstitialAd(this);
             dialog.load();
             resumeCount = 0;

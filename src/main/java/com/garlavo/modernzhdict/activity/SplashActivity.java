@@ -216,10 +216,12 @@ public class SplashActivity extends BasePrivacyActivity {
     private void forceGoToMain() {
         Logger.info("广告加载失败，强制跳转到主页");
         // Returns without acting if an ad loaded or the activity is already finishing, so the
-        // timer cannot start MainActivity a second time.
+        // timer cannot start MainActivity a second time. When awakened, it only finishes.
         if (!adLoaded && !isFinishing()) {
-            Intent intent = new Intent(this, MainActivity.class);
-            startActivity(intent);
+            if (!awakened) {
+                Intent intent = new Intent(this, MainActivity.class);
+                startActivity(intent);
+            }
             finish();
         }
     }

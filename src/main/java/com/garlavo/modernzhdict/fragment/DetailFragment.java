@@ -330,8 +330,13 @@ public class DetailFragment extends BaseFragment {
             assetFileDescriptor = assetManager.openFd(audio_path);
             // The single MediaPlayer is reused for every tap. reset() returns it to the idle
             // state, which setDataSource requires after any earlier playback.
-            mediaPlayer.reset();
-            mediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+            try {
+                mediaPlayer.reset();
+                mediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+            } finally {
+                // The player holds its own copy of the descriptor once setDataSource returns.
+                assetFileDescriptor.close();
+            }
             mediaPlayer.prepare();
             mediaPlayer.start();
         } catch (Exception e) {
@@ -577,6 +582,13 @@ public class DetailFragment extends BaseFragment {
         return rootView;
     }
 
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The player lives as long as the fragment, so it is released with it.
+        mediaPlayer.release();
+    }
 
     @Override
     public void onDestroyView() {

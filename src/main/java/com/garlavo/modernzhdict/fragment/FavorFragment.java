@@ -163,5 +163,6 @@ public class FavorFragment extends BaseFragment {
         // Reloading here lets changes made in the detail screen appear after going back.
         favorList = new HanziQuery().getFavorites(context2);
         adapter.setData(favorList);
+        rootView.findViewById(R.id.tv_no_favor_added).setVisibility(favorList.size() == 0 ? View.VISIBLE : View.GONE);
     }
 }

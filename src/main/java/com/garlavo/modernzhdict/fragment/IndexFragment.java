@@ -104,7 +104,7 @@ public class IndexFragment extends BaseFragment {
         }
         if (searchMode == 1) {
             //查询[一画[部首 一]]汉字
-            initQueryStr = "丨";
+            initQueryStr = "一";
         }
 
         if (searchMode == 0) {

@@ -77,10 +77,12 @@ public class SearchFragment extends BaseFragment {
 
         //RecyclerView
         resultAdapter = new SimpleRecyclerAdapter(context3, results);
+        // The rows shown stay in place when a later search finds nothing, so taps read this list.
+        final List shownResults = results;
         SimpleRecyclerAdapter.OnItemClickListener itemListener = new SimpleRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onClick(final int position) {
-                if (results == null || results.size() == 0) return;
+                if (shownResults == null || shownResults.size() == 0) return;
                 if (searchView != null) searchView.clearFocus();
 
                 // No detail page opens until "sp_privacy" is true. The host must be a
@@ -91,7 +93,7 @@ public class SearchFragment extends BaseFragment {
                 }
 
                 Bundle arguments = new Bundle();
-                arguments.putString("clicked_hanzi", "" + ((Map) results.get(position)).get("zi1"));
+                arguments.putString("clicked_hanzi", "" + ((Map) shownResults.get(position)).get("zi1"));
 
                 DetailFragment fragment = DetailFragment.newInstance(arguments);
                 FragmentTransaction ft = activity.getSupportFragmentManager()
@@ -227,6 +229,8 @@ public class SearchFragment extends BaseFragment {
                     return true;
                 } else {
                     progressBar.setVisibility(View.GONE);
+                    // A search still pending for the text just cleared is dropped.
+                    handler.removeCallbacks(searchRunnable);
                     return true;
                 }
             }
@@ -245,6 +249,13 @@ public class SearchFragment extends BaseFragment {
             }
         };
         searchView.setOnQueryTextListener(queryTextListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A search still pending when the screen goes would run against its old views.
+        handler.removeCallbacks(searchRunnable);
     }
 
     @Nullable

@@ -72,11 +72,14 @@ public class SimpleRecyclerAdapter extends RecyclerView.Adapter<SimpleRecyclerAd
     }
 
     /**
-     * list must not be null. The old contents are dropped before the new ones are added.
+     * list must not be null. The old contents are dropped before the new ones are added; the list
+     * the adapter already holds is kept as it is.
      */
     public void setData(List<Map<String, Object>> list) {
-        data.clear();
-        data.addAll(list);
+        if (list != data) {
+            data.clear();
+            data.addAll(list);
+        }
         notifyDataSetChanged();
         Logger.debug("notifyDataSetChanged========");
     }

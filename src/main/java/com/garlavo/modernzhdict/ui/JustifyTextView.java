@@ -1,9 +1,11 @@
 package com.garlavo.modernzhdict.ui;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.Layout;
 import android.text.TextPaint;
+import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -16,8 +18,12 @@ public class JustifyTextView extends AppCompatTextView {
     private int viewWidth;
     private int baselineY;
 
-    protected JustifyTextView() {
-        super(null);
+    public JustifyTextView(Context context) {
+        super(context);
+    }
+
+    public JustifyTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
@@ -75,13 +81,13 @@ public class JustifyTextView extends AppCompatTextView {
         String intentStr = null;
         float intentWidth = 0;
 
-        // If the line starts with two ASCII spaces, a two-space string is drawn first and three
-        // characters are removed from the line.
+        // If the line starts with two ASCII spaces, a two-space string is drawn first and those
+        // two characters are removed from the line.
         if (isIndented(lineStart, lineStr)) {
             intentStr = "  ";
             intentWidth = Layout.getDesiredWidth(intentStr, getPaint());
             canvas.drawText(intentStr, 0, baselineY, getPaint());//缩进
-            lineStr = lineStr.substring(3);//剔除前3个字符
+            lineStr = lineStr.substring(2);//剔除前2个字符
         }
         //number of gaps between the characters
         int charCount = lineStr.length() - 1;
