@@ -49,6 +49,8 @@ public abstract class FendeTroHelper {
             cursor = db.rawQuery("select id from hanzi where favorite=1", null);
         } catch (Exception e) {
             e.printStackTrace();
+            // An older file that can't be read has no favourites to carry over.
+            return result;
         }
 
         while (cursor.moveToNext()) {
@@ -89,10 +91,12 @@ public abstract class FendeTroHelper {
         //不存在创建文件夹
         if (!dir.exists())
             dir.mkdirs();
-        try {
-            String dbFile2 = "hanzi_dict.db";
-            InputStream is = context.getAssets().open(dbFile2);
-            FileOutputStream fos = new FileOutputStream(fileName);
+        // The copy goes to a side file that takes the real name only once complete, so a copy cut
+        // short never passes for the dictionary.
+        File partFile = new File(fileName + ".part");
+        String dbFile2 = "hanzi_dict.db";
+        try (InputStream is = context.getAssets().open(dbFile2);
+             FileOutputStream fos = new FileOutputStream(partFile)) {
             byte[] buffer = new byte[2048];
             int count = 0;
             // Copies in 2048-byte chunks until read returns end of stream.
@@ -102,9 +106,12 @@ public abstract class FendeTroHelper {
             fos.flush();
             fos.close();
             is.close();
+            if (!partFile.renameTo(file))
+                throw new IOException("cannot rename " + partFile);
         } catch (Exception e) {
             e.printStackTrace();
             Logger.debug("====" + e.getMessage());
+            partFile.delete();
             // Rethrown so the caller sees the failure; copied stays false.
             throw e;
         }

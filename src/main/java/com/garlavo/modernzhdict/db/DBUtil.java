@@ -9,6 +9,7 @@ import com.garlavo.modernzhdict.util.LogUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -67,10 +68,13 @@ public class DBUtil {
         }
         InputStream is = null;
         OutputStream dbOS = null;
+        // The copy goes to a side file that takes the versioned name only once complete, so a copy
+        // cut short is never taken for the database.
+        File partFile = new File(dbfile + ".part");
 
         try {
             is = context.getAssets().open(ASSETS_DB_NAME);
-            dbOS = new FileOutputStream(dbfile);
+            dbOS = new FileOutputStream(partFile);
 
             byte[] buffer = new byte[2048];
             int length;
@@ -81,11 +85,23 @@ public class DBUtil {
             dbOS.flush();
             dbOS.close();
             is.close();
+            if (!partFile.renameTo(file)) {
+                throw new IOException("cannot rename " + partFile);
+            }
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.w("====" + e.getMessage());
+            partFile.delete();
             // Rethrown, so isInit stays false.
             throw e;
+        } finally {
+            // Closed on the error path too; after a good copy the second close does nothing.
+            if (dbOS != null) {
+                dbOS.close();
+            }
+            if (is != null) {
+                is.close();
+            }
         }
 
         // 查询原有旧数据库名字
@@ -147,6 +163,9 @@ public class DBUtil {
             cursor = db.rawQuery("select id from hanzi where favorite=1", null);
         } catch (Exception e) {
             e.printStackTrace();
+            // An older file that can't be read has no favourites to carry over.
+            db.close();
+            return idList;
         }
         while(cursor.moveToNext()) {
             int id = cursor.getInt(cursor.getColumnIndex("id"));

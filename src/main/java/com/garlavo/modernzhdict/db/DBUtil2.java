@@ -81,6 +81,10 @@ public class DBUtil2 {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            // A copy cut short is removed and init stops, so the existing file and its favourites
+            // stay as they are.
+            deleteFile(physicalPath);
+            return;
         } finally {
             // Both streams are closed here even after a failed read, and os is flushed first.
             try {
@@ -101,11 +105,17 @@ public class DBUtil2 {
             SQLiteDatabase currentDatabase = SQLiteDatabase.openDatabase(DATABASE_PATH + ENCRYPED_DATABASE_NAME_BAK, PWD, null, 0);
             SQLiteDatabase freshDatabase = SQLiteDatabase.openDatabase(DATABASE_PATH + ENCRYPED_DATABASE_NAME, PWD, null, 0);
 
-            // 获取所有已点赞的
-            List<Integer> favoredList = getFavoredList(freshDatabase);
+            try {
+                // 获取所有已点赞的
+                List<Integer> favoredList = getFavoredList(freshDatabase);
 
-            // 点赞
-            migrateFavoredItems(favoredList, currentDatabase);
+                // 点赞
+                migrateFavoredItems(favoredList, currentDatabase);
+            } finally {
+                // Both are closed by the calls above; this covers a throw from either.
+                freshDatabase.close();
+                currentDatabase.close();
+            }
 
             // 删除老数据库 重命名新数据库
             DBUtil2.deleteFile(DATABASE_PATH + ENCRYPED_DATABASE_NAME);
@@ -124,6 +134,9 @@ public class DBUtil2 {
             cursor = db.rawQuery("select id from hanzi where favorite=1", null);
         } catch (Exception e) {
             e.printStackTrace();
+            // An older file that can't be read has no favourites to carry over.
+            db.close();
+            return idList;
         }
         while(cursor.moveToNext()) {
             int id = cursor.getInt(cursor.getColumnIndex("id"));

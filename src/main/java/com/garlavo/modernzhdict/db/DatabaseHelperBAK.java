@@ -86,23 +86,28 @@ public class DatabaseHelperBAK extends SQLiteOpenHelper {
                 copyDBFile();
             }
         } catch (IOException e) {
-            // A failed copy is only logged, and construction goes on.
+            // A failed copy removes the file and fails construction, so the next getInstance
+            // copies again instead of keeping an empty database.
             e.printStackTrace();
+            new File(DB_PATH + DB_NAME).delete();
+            throw new RuntimeException(e);
         }
     }
 
     private void copyDBFile() throws IOException{
 
-        InputStream mInput = mContext.getAssets().open(DB_NAME);
-        OutputStream mOutput = new FileOutputStream(DB_PATH + DB_NAME);
-        byte[] mBuffer = new byte[1024];
-        int mLength;
-        while ((mLength = mInput.read(mBuffer)) > 0) {
-            mOutput.write(mBuffer, 0, mLength);
+        // Both streams are closed on an error too.
+        try (InputStream mInput = mContext.getAssets().open(DB_NAME);
+             OutputStream mOutput = new FileOutputStream(DB_PATH + DB_NAME)) {
+            byte[] mBuffer = new byte[1024];
+            int mLength;
+            while ((mLength = mInput.read(mBuffer)) > 0) {
+                mOutput.write(mBuffer, 0, mLength);
+            }
+            mOutput.flush();
+            mOutput.close();
+            mInput.close();
         }
-        mOutput.flush();
-        mOutput.close();
-        mInput.close();
 
     }
 

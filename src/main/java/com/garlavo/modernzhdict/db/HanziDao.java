@@ -164,7 +164,10 @@ public class HanziDao {
             sb.append(",");
             args[i] = "" + zis[i];
         }
-        sb.deleteCharAt(sb.length() - 1);
+        // An empty word gives "()", which matches no row.
+        if (sb.length() > 0) {
+            sb.deleteCharAt(sb.length() - 1);
+        }
         String chars = "(" + sb.toString() + ")";
         //查询词语中的所有字
         String sql = "select * from hanzi where zi1 in " + chars;
