@@ -19,13 +19,18 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import n.PrivacyDialog;
+import okhttp3.OkHttpClient;
 import server.StubServer;
 import util.UserIdUtil;
 
@@ -35,6 +40,7 @@ import util.UserIdUtil;
 public class FeedbackTest extends AppTestBase {
 
     private StubServer server;
+    private ActivityController<FeedbackActivity> screen;
     private FeedbackActivity feedback;
 
     @Before
@@ -59,7 +65,8 @@ public class FeedbackTest extends AppTestBase {
         pickDrawerItem(main, R.id.nav_feedback);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(FeedbackActivity.class.getName(), intent.getComponent().getClassName());
-        feedback = Robolectric.buildActivity(FeedbackActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(FeedbackActivity.class, intent).setup();
+        feedback = screen.get();
         ImageView captcha = feedback.findViewById(R.id.iv_feedback_kaptcha);
         assertTrue(waitUntil(() -> captcha.getDrawable() != null && captchaRequests() == 1));
         return captcha;
@@ -126,6 +133,40 @@ public class FeedbackTest extends AppTestBase {
         assertEquals("请填写验证码！", submit());
         fill(R.id.rb_feedback_complain, "你好吗你好", "abc");
         assertEquals("验证码不足4位数！", submit());
+    }
+
+    /** Runs the main looper until the screen's own requests and their callbacks are done. */
+    private void awaitCalls(FeedbackActivity activity) throws Exception {
+        Field field = FeedbackActivity.class.getDeclaredField("client");
+        field.setAccessible(true);
+        OkHttpClient client = (OkHttpClient) field.get(activity);
+        assertTrue(waitUntil(() -> client.dispatcher().runningCallsCount() == 0));
+        idle();
+    }
+
+    @Test
+    public void leavingWhileRequestsAreInFlightCrashesNothing() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            openFeedback();
+            // The right code is sent, then the user leaves before the check answers.
+            fill(R.id.rb_feedback_improve, "希望加入更多例句", server.latestCaptchaCode());
+            feedback.findViewById(R.id.bt_feedback_submit).performClick();
+            screen.pause().stop().destroy();
+            awaitCalls(feedback);
+            assertTrue(server.feedbackForms().isEmpty());
+
+            // The user leaves before the captcha image arrives (no looper runs in between).
+            ActivityController<FeedbackActivity> again = Robolectric.buildActivity(FeedbackActivity.class,
+                    feedback.getIntent()).create().start().resume();
+            again.pause().stop().destroy();
+            awaitCalls(again.get());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals(List.of(), crashes);
     }
 
     @Test

@@ -143,22 +143,27 @@ public class FeedbackActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
+                runOnUiThread(() -> showNetworkError(e.getMessage()));
             }
 
             private void showCaptchaError() {
+                if (binding == null) return;
                 ToastUtil.show(binding.getRoot(), "验证码填写错误或验证码已过期！");
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    response.close();
+                    runOnUiThread(() -> showNetworkError("" + response.code()));
                     throw new IOException("Unexpected code " + response);
                 } else {
                     // parseBoolean is true only for "true" in any case; any other body, including
                     // an empty one, counts as a wrong code.
                     boolean isSuccess = Boolean.parseBoolean(response.body().string());
                     if (isSuccess) {
-                        submitToServer();
+                        // The form is read on the UI thread, where it is shown.
+                        runOnUiThread(() -> submitToServer());
                     } else {
                         runOnUiThread(() -> showCaptchaError());
                         // After a wrong code a fresh image is fetched, so the user must read the
@@ -182,12 +187,15 @@ public class FeedbackActivity extends AppCompatActivity {
             }
 
             private void showCaptcha(Bitmap bitmap) {
+                // The screen may be gone by the time the image arrives.
+                if (binding == null) return;
                 binding.ivFeedbackKaptcha.setImageBitmap(bitmap);
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    response.close();
                     throw new IOException("Unexpected code " + response);
                 } else {
                     //image 流
@@ -195,6 +203,7 @@ public class FeedbackActivity extends AppCompatActivity {
                     // decodeStream returns null for undecodable bytes, and a null bitmap leaves
                     // the image view empty.
                     Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                    response.close();
                     // OkHttp callbacks run off the UI thread, so view changes are posted back to
                     // it.
                     runOnUiThread(() -> showCaptcha(bitmap));
@@ -203,10 +212,16 @@ public class FeedbackActivity extends AppCompatActivity {
         });
     }
 
+    private void showNetworkError(String message) {
+        if (binding == null) return;
+        ToastUtil.show(binding.getRoot(), "网络请求失败:" + message);
+    }
+
     /**
      * Must follow every showProgress, or the whole window stays untouchable.
      */
     private void hideProgress() {
+        if (binding == null) return;
         binding.pbFeedbackSubmit.setVisibility(View.GONE);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
@@ -222,9 +237,9 @@ public class FeedbackActivity extends AppCompatActivity {
 
     //远程服务器提交反馈
     private void submitToServer() {
-        // This runs on an OkHttp callback thread, so the progress change is posted to the UI
-        // thread.
-        runOnUiThread(() -> showProgress());
+        // Posted to the UI thread by the captcha check; the screen may be gone by then.
+        if (binding == null) return;
+        showProgress();
         final String  submitApi = host + "/feedback/android-feedback";
         // A userId from the intent wins; UserIdUtil is used only when the extra was absent.
         String yourUserId = userId;
@@ -251,15 +266,17 @@ public class FeedbackActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(() -> hideProgress());
-                ToastUtil.show(binding.getRoot(), "网络请求失败:"+ e.getMessage());
+                runOnUiThread(() -> showNetworkError(e.getMessage()));
             }
 
             private void hideProgressOnSuccess(){
+                if (binding == null) return;
                 binding.pbFeedbackSubmit.setVisibility(View.GONE);
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             }
 
             private void handleResult(String result){
+                if (binding == null) return;
                 // Only an exact "ok" body counts as success; any other body is shown to the user
                 // as the failure reason.
                 if (result.equals("ok")) {
