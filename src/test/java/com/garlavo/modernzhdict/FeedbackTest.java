@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import n.PrivacyDialog;
+import dialog.PrivacyDialog;
 import okhttp3.OkHttpClient;
 import server.StubServer;
 import util.UserIdUtil;

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.PrivacyDialog;
+import dialog.PrivacyDialog;
 
 /**
  * Job 4: the index screen, opened by the home screen's pinyin, radical and stroke buttons. The

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import n.PrivacyDialog;
+import dialog.PrivacyDialog;
 
 /**
  * Job 3: the search screen, opened from the home search button.

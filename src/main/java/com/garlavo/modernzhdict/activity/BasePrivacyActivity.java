@@ -19,9 +19,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.garlavo.modernzhdict.R;
 
-import m.PrivacyListener;
+import listener.PrivacyListener;
 
-import n.PrivacyDialog;
+import dialog.PrivacyDialog;
 
 import util.WindowHelper;
 

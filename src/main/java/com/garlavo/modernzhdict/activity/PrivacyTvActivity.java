@@ -12,7 +12,7 @@ import com.garlavo.modernzhdict.R;
 
 import util.Logger;
 
-import q0.HtmlLoader;
+import html.HtmlLoader;
 
 public class PrivacyTvActivity extends android.app.Activity {
     @Override

@@ -1,4 +1,4 @@
-package q0;
+package html;
 
 import androidx.core.text.HtmlCompat;
 

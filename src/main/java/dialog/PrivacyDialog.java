@@ -1,4 +1,4 @@
-package n;
+package dialog;
 
 import android.app.Dialog;
 import android.content.Context;

@@ -1,4 +1,4 @@
-package m;
+package listener;
 
 /**
  * Receives the user's answer to the privacy dialog.
