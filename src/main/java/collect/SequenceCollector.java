@@ -4,9 +4,9 @@ import java.util.Iterator;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import values.UnitValue;
+import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 public abstract class SequenceCollector {
 
@@ -15,13 +15,13 @@ public abstract class SequenceCollector {
      *
      * @param sequence             序列
      * @param sequenceContinuation 续体
-     * @return 挂起时返回挂起标记，否则返回 {@link UnitValue#INSTANCE}
+     * @return 挂起时返回挂起标记，否则返回 {@link Unit#INSTANCE}
      */
     public final Object collect(final Sequence sequence, Continuation sequenceContinuation) {
-        // Any result other than the suspend marker becomes UnitValue.INSTANCE, so callers only
+        // Any result other than the suspend marker becomes Unit.INSTANCE, so callers only
         // ever see one of those two values.
         Object collectToResult = collectFrom(sequence.iterator(), sequenceContinuation);
-        return collectToResult == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collectToResult : UnitValue.INSTANCE;
+        return collectToResult == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collectToResult : Unit.INSTANCE;
     }
 
     /**
