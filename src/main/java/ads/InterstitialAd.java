@@ -85,7 +85,7 @@ public class InterstitialAd {
     /**
      * Releases only the mediation manager; does nothing if no ad loaded or the ad has no manager.
      */
-    public void destroy2() {
+    public void destroy() {
         if (fullScreenAd != null && fullScreenAd.getMediationManager() != null) {
             fullScreenAd.getMediationManager().destroy();
         }

@@ -94,8 +94,8 @@ public abstract class FendeTroHelper {
         // The copy goes to a side file that takes the real name only once complete, so a copy cut
         // short never passes for the dictionary.
         File partFile = new File(fileName + ".part");
-        String dbFile2 = "hanzi_dict.db";
-        try (InputStream is = context.getAssets().open(dbFile2);
+        String assetName = "hanzi_dict.db";
+        try (InputStream is = context.getAssets().open(assetName);
              FileOutputStream fos = new FileOutputStream(partFile)) {
             byte[] buffer = new byte[2048];
             int count = 0;

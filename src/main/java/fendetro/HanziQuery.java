@@ -19,15 +19,15 @@ public class HanziQuery {
     public String getBishun(Context context, String q) {
         SQLiteDatabase db = FendeTroHelper.openFendeTro(context.getApplicationContext());
         Cursor c = db.rawQuery("select bishungif from hanzi where zi1=?", new String[]{q});
-        String gifBase64 = "";
+        String bishunGif = "";
         // If several rows match, the last row's value wins.
         while (c.moveToNext()) {
-            gifBase64 = c.getString(c.getColumnIndex("bishungif"));
+            bishunGif = c.getString(c.getColumnIndex("bishungif"));
         }
         c.close();
         db.close();
         // A null column becomes "", and no matching row also yields "".
-        return gifBase64 != null ? gifBase64 : "";
+        return bishunGif != null ? bishunGif : "";
     }
 
     public List getFavorites(Context context) {

@@ -42,7 +42,7 @@ public abstract class BaseActivity
             "需要以下权限：\n1.存储读写权限 用于存放数据文件；\n2.录制音频权限 用于录制您的语音\n\n点击“设置”将为您转到应用权限设置处。"
     };
 
-    private InterstitialAd dialog;
+    private InterstitialAd interstitialAd;
     /**
      * Only set here, so every lookup in this class uses entry 0.
      */
@@ -94,8 +94,8 @@ public abstract class BaseActivity
     protected void onDestroy() {
         super.onDestroy();
         // Releases the most recently loaded interstitial.
-        if (dialog != null)
-            dialog.destroy2();
+        if (interstitialAd != null)
+            interstitialAd.destroy();
     }
 
     @Override
@@ -113,10 +113,10 @@ public abstract class BaseActivity
         // The fifth resume loads a new ad and restarts the count. For example, resumes 5, 10 and
         // 15 each load one.
         if (resumeCount == 5) {
-            if (dialog != null)
-                dialog.destroy2();
-            dialog = new InterstitialAd(this);
-            dialog.load();
+            if (interstitialAd != null)
+                interstitialAd.destroy();
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.load();
             resumeCount = 0;
         }
     }

@@ -25,7 +25,7 @@ public class RecyclerExpandAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     //存放position和同组group、child的位置信息
     public SparseArray<ExpandGroupIndexEntity> mIndexMap;
     private RecyclerExpandAdapter.OnItemClickListener mOnItemClickListener;
-    private final static int VIEW_TYPE_ITEM_TIME = 0;
+    private final static int VIEW_TYPE_ITEM_GROUP = 0;
     private final static int VIEW_TYPE_ITEM_CONTENT = 1;
 
 
@@ -88,7 +88,7 @@ public class RecyclerExpandAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             count++;
             //一级布局
             if (position == count - 1) {
-                return VIEW_TYPE_ITEM_TIME;
+                return VIEW_TYPE_ITEM_GROUP;
             }
             //二级布局
             if (entity.getChildList() != null && entity.isExpand()) {
@@ -162,7 +162,7 @@ public class RecyclerExpandAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Type 0 is the group header. Every other type inflates a child row.
-        if (viewType == VIEW_TYPE_ITEM_TIME) {
+        if (viewType == VIEW_TYPE_ITEM_GROUP) {
             return new GroupTitleViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.expand_item_group_title, parent, false));
         } else {
             return new ListItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.expand_item_list_child, parent, false));

@@ -36,7 +36,7 @@ import util.Prefs;
 public class FavorFragment extends BaseFragment {
 
     private Toolbar toolbar;
-    private Context context2;
+    private Context hostContext;
     private View rootView;
     private RecyclerView recyclerView;
     private List favorList = null;
@@ -49,7 +49,7 @@ public class FavorFragment extends BaseFragment {
     private void initRecyclerView() {
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_simple);
         // 设置布局管理器
-        recyclerView.setLayoutManager(new LinearLayoutManager(context2));
+        recyclerView.setLayoutManager(new LinearLayoutManager(hostContext));
         // 缓存的ViewItem数设置为20
         recyclerView.setItemViewCacheSize(20);
         // 启用Cache绘制
@@ -57,7 +57,7 @@ public class FavorFragment extends BaseFragment {
         // 启用高质量cache
         recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         // 添加Divider
-        recyclerView.addItemDecoration(new DividerItemDecoration(context2, DividerItemDecoration.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(hostContext, DividerItemDecoration.VERTICAL));
     }
 
     public static FavorFragment newInstance(Bundle args) {
@@ -67,14 +67,14 @@ public class FavorFragment extends BaseFragment {
     }
 
     private void setupActionBar() {
-        ((AppCompatActivity) context2).setSupportActionBar(toolbar);
-        ((AppCompatActivity) context2).getSupportActionBar().setTitle("我的收藏");
+        ((AppCompatActivity) hostContext).setSupportActionBar(toolbar);
+        ((AppCompatActivity) hostContext).getSupportActionBar().setTitle("我的收藏");
         // 设置返回键
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((BaseActivity) context2).onBackPressed();
+                ((BaseActivity) hostContext).onBackPressed();
             }
         });
     }
@@ -86,8 +86,8 @@ public class FavorFragment extends BaseFragment {
         initToolbar();
         setupActionBar();
         initRecyclerView();
-        favorList = new HanziQuery().getFavorites(context2);
-        adapter = new SimpleRecyclerAdapter(context2, favorList);
+        favorList = new HanziQuery().getFavorites(hostContext);
+        adapter = new SimpleRecyclerAdapter(hostContext, favorList);
         adapter.setOnItemClickListener(new SimpleRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onClick(int pos) {
@@ -127,7 +127,7 @@ public class FavorFragment extends BaseFragment {
         super.onAttach(context);
         // The host activity is kept here because later callbacks cast it to AppCompatActivity and
         // BaseActivity.
-        context2 = context;
+        hostContext = context;
     }
 
     @Override
@@ -161,7 +161,7 @@ public class FavorFragment extends BaseFragment {
 
         // onHiddenChanged fires both when this screen is hidden and when it is shown again.
         // Reloading here lets changes made in the detail screen appear after going back.
-        favorList = new HanziQuery().getFavorites(context2);
+        favorList = new HanziQuery().getFavorites(hostContext);
         adapter.setData(favorList);
         rootView.findViewById(R.id.tv_no_favor_added).setVisibility(favorList.size() == 0 ? View.VISIBLE : View.GONE);
     }

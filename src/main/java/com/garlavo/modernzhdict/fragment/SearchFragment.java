@@ -39,7 +39,7 @@ public class SearchFragment extends BaseFragment {
     private Handler handler = new Handler();
     private SearchRunnable searchRunnable = new SearchRunnable();
     private ProgressBar progressBar;
-    private Context context3;
+    private Context hostContext;
     private Toolbar toolbar;
     private View rootView;
     private RecyclerView resultRecycler;
@@ -64,9 +64,9 @@ public class SearchFragment extends BaseFragment {
         HanziQuery query = new HanziQuery();
         // Two or more hanzi go to getCharsInOrder. A single hanzi, digits or letters go to search.
         if (buffer.matches("[\\u4e00-\\u9fa5]{2,}")) {
-            results = query.getCharsInOrder(context3, buffer);
+            results = query.getCharsInOrder(hostContext, buffer);
         } else {
-            results = query.search(context3, buffer);
+            results = query.search(hostContext, buffer);
         }
         // On no result only the message is shown and the current adapter is left in place.
         if (results == null || results.size() == 0) {
@@ -76,7 +76,7 @@ public class SearchFragment extends BaseFragment {
         }
 
         //RecyclerView
-        resultAdapter = new SimpleRecyclerAdapter(context3, results);
+        resultAdapter = new SimpleRecyclerAdapter(hostContext, results);
         // The rows shown stay in place when a later search finds nothing, so taps read this list.
         final List shownResults = results;
         SimpleRecyclerAdapter.OnItemClickListener itemListener = new SimpleRecyclerAdapter.OnItemClickListener() {
@@ -141,7 +141,7 @@ public class SearchFragment extends BaseFragment {
 
     private void initRecyclerView() {
         resultRecycler = rootView.findViewById(R.id.recyclerview_simple);
-        resultRecycler.setLayoutManager(new LinearLayoutManager(context3));
+        resultRecycler.setLayoutManager(new LinearLayoutManager(hostContext));
         resultRecycler.setItemViewCacheSize(20);
         resultRecycler.setDrawingCacheEnabled(true);
         resultRecycler.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
@@ -183,7 +183,7 @@ public class SearchFragment extends BaseFragment {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // Kept for the queries and the adapter, which run later from the handler.
-        context3 = context;
+        hostContext = context;
     }
 
     @Override

@@ -116,8 +116,8 @@ public class GroupItemsSectionAdapter extends SectionedRecyclerViewAdapter {
 
         MyHeaderViewHolder viewHolder = (MyHeaderViewHolder) holder;
 
-        viewHolder.mTextView1.setText(mDataList.get(section).getParent());
-        viewHolder.mTextView2.setText(mDataList.get(section).getChildList().size()+"");
+        viewHolder.mNameView.setText(mDataList.get(section).getParent());
+        viewHolder.mCountView.setText(mDataList.get(section).getChildList().size()+"");
         boolean isExpand = mDataList.get(section).isExpand();
         if(isExpand){
             viewHolder.mImageView.setImageResource(R.drawable.ic_arrow_section_expand);
@@ -164,13 +164,13 @@ public class GroupItemsSectionAdapter extends SectionedRecyclerViewAdapter {
 
     public static class MyHeaderViewHolder extends RecyclerView.ViewHolder {
         ImageView mImageView;
-        TextView mTextView1;
-        TextView mTextView2;
+        TextView mNameView;
+        TextView mCountView;
 
         public MyHeaderViewHolder(@NonNull View itemView) {
             super(itemView);
-            mTextView1 = (TextView) itemView.findViewById(R.id.tv_sectionName);
-            mTextView2 = (TextView) itemView.findViewById(R.id.tv_section_childlist_counts);
+            mNameView = (TextView) itemView.findViewById(R.id.tv_sectionName);
+            mCountView = (TextView) itemView.findViewById(R.id.tv_section_childlist_counts);
             mImageView = (ImageView) itemView.findViewById(R.id.iv_section_expand_indicator);
         }
     }

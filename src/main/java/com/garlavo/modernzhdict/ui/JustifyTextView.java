@@ -78,15 +78,15 @@ public class JustifyTextView extends AppCompatTextView {
     }
 
     private void drawJustifiedLine(Canvas canvas, int lineStart, String lineStr, float lineWidth) {
-        String intentStr = null;
-        float intentWidth = 0;
+        String indentStr = null;
+        float indentWidth = 0;
 
         // If the line starts with two ASCII spaces, a two-space string is drawn first and those
         // two characters are removed from the line.
         if (isIndented(lineStart, lineStr)) {
-            intentStr = "  ";
-            intentWidth = Layout.getDesiredWidth(intentStr, getPaint());
-            canvas.drawText(intentStr, 0, baselineY, getPaint());//缩进
+            indentStr = "  ";
+            indentWidth = Layout.getDesiredWidth(indentStr, getPaint());
+            canvas.drawText(indentStr, 0, baselineY, getPaint());//缩进
             lineStr = lineStr.substring(2);//剔除前2个字符
         }
         //number of gaps between the characters
@@ -95,17 +95,17 @@ public class JustifyTextView extends AppCompatTextView {
         int i = 0;
         float startX = 0;
 
-        startX += intentWidth;
+        startX += indentWidth;
 
         // A leading pair of ideographic spaces is drawn at its natural width and left out of the
         // spreading loop.
         if (lineStr.length() > 2) {
             if (lineStr.charAt(0) == '\u3000' && lineStr.charAt(1) == '\u3000') {
                 i = 2;
-                intentStr = lineStr.substring(0, 2);
-                intentWidth = Layout.getDesiredWidth(intentStr, getPaint());
-                canvas.drawText(intentStr, startX, baselineY, getPaint());//显示已有缩进
-                startX += intentWidth;
+                indentStr = lineStr.substring(0, 2);
+                indentWidth = Layout.getDesiredWidth(indentStr, getPaint());
+                canvas.drawText(indentStr, startX, baselineY, getPaint());//显示已有缩进
+                startX += indentWidth;
             }
         }
         // Spare width is shared equally between the gaps: viewWidth 1000, lineWidth 940 and 30
