@@ -48,9 +48,9 @@ public abstract class BasePrivacyActivity extends AppCompatActivity implements P
         final PrivacyDialog dialog = new PrivacyDialog(this);
         // Views are looked up before show(), so PrivacyDialog must have set its content view in
         // its constructor.
-        TextView privacy_tips = (TextView) dialog.findViewById(R.id.tv_privacy_tips);
-        TextView btn_exit = (TextView) dialog.findViewById(R.id.btn_exit);
-        TextView btn_enter = (TextView) dialog.findViewById(R.id.btn_enter);
+        TextView privacy_tips = dialog.findViewById(R.id.tv_privacy_tips);
+        TextView btn_exit = dialog.findViewById(R.id.btn_exit);
+        TextView btn_enter = dialog.findViewById(R.id.btn_enter);
         dialog.show();
         String totalStr = getResources().getString(R.string.privacy_tips);
         String subStr1 = getResources().getString(R.string.privacy_tips_key1);

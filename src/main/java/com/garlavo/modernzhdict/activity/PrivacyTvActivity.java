@@ -41,7 +41,7 @@ public class PrivacyTvActivity extends android.app.Activity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        final ImageView imageView = (ImageView) findViewById(R.id.iv_back);
+        final ImageView imageView = findViewById(R.id.iv_back);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -28,7 +28,7 @@ public class AboutDetailFragment extends BaseFragment {
 
     private void initToolbar()
     {
-        toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
+        toolbar = rootView.findViewById(R.id.toolbar);
     }
 
     private void setupToolbar()
@@ -75,7 +75,7 @@ public class AboutDetailFragment extends BaseFragment {
             ((AppCompatActivity) activity).getSupportActionBar().setTitle(getString(R.string.user_guide));
 
         }
-        WebView webView = (WebView) rootView.findViewById(R.id.webView);
+        WebView webView = rootView.findViewById(R.id.webView);
 
         // 设置滚动条样式。
         // SCROLLBARS_INSIDE_OVERLAY指滚动条位于内容区域内，覆盖在内容之上。

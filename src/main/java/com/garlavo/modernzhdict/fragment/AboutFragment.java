@@ -28,7 +28,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
 
     private void initToolbar()
     {
-        toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
+        toolbar = rootView.findViewById(R.id.toolbar);
     }
 
     private void setupToolbar()
@@ -64,10 +64,10 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
         }
         version.setText(versionName);
 
-        TextView prod_detail = (TextView) rootView.findViewById(R.id.tv_prod_detail);
-        TextView user_guide = (TextView) rootView.findViewById(R.id.tv_user_guide);
-        TextView privacy_detail = (TextView) rootView.findViewById(R.id.tv_privacy_detail);
-        TextView contract_detail = (TextView) rootView.findViewById(R.id.tv_contract_detail);
+        TextView prod_detail = rootView.findViewById(R.id.tv_prod_detail);
+        TextView user_guide = rootView.findViewById(R.id.tv_user_guide);
+        TextView privacy_detail = rootView.findViewById(R.id.tv_privacy_detail);
+        TextView contract_detail = rootView.findViewById(R.id.tv_contract_detail);
 
         prod_detail.setOnClickListener(this);
         user_guide.setOnClickListener(this);

@@ -115,8 +115,8 @@ public class DetailFragment extends BaseFragment {
     }
 
     private void initViews() {
-        toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
-        favoriteToggle = (ToggleButton) rootView.findViewById(R.id.togglebutton_favorite);
+        toolbar = rootView.findViewById(R.id.toolbar);
+        favoriteToggle = rootView.findViewById(R.id.togglebutton_favorite);
         favoriteToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
@@ -133,75 +133,75 @@ public class DetailFragment extends BaseFragment {
             }
         });
 
-        bigWordView = (TextView) rootView.findViewById(R.id.text_big_word);
+        bigWordView = rootView.findViewById(R.id.text_big_word);
 
         // All eight pinyin buttons start hidden. onActivityCreated shows only as many as the
         // character has readings, so initViews must run before that loop.
         for (int i = 0; i < pinyinButtonIds.length; i++) {
-            Button pinyinButton = (Button) rootView.findViewById(pinyinButtonIds[i]);
+            Button pinyinButton = rootView.findViewById(pinyinButtonIds[i]);
             pinyinButton.setVisibility(View.GONE);
         }
 
-        bushouView = (TextView) rootView.findViewById(R.id.text_bushou);
+        bushouView = rootView.findViewById(R.id.text_bushou);
 
-        bihuaView = (TextView) rootView.findViewById(R.id.text_bihua);
+        bihuaView = rootView.findViewById(R.id.text_bihua);
 
-        jiegouView = (TextView) rootView.findViewById(R.id.text_jiegou);
+        jiegouView = rootView.findViewById(R.id.text_jiegou);
 
-        buwaiView = (TextView) rootView.findViewById(R.id.text_buwai);
+        buwaiView = rootView.findViewById(R.id.text_buwai);
 
-        wubiView = (TextView) rootView.findViewById(R.id.text_wubi);
+        wubiView = rootView.findViewById(R.id.text_wubi);
 
-        jianfanLabel = (TextView) rootView.findViewById(R.id.tv_label_jf);
-        zi2View = (TextView) rootView.findViewById(R.id.text_fanti);
+        jianfanLabel = rootView.findViewById(R.id.tv_label_jf);
+        zi2View = rootView.findViewById(R.id.text_fanti);
 
-        cangjieView = (TextView) rootView.findViewById(R.id.text_cangjie);
+        cangjieView = rootView.findViewById(R.id.text_cangjie);
 
-        bishunView = (TextView) rootView.findViewById(R.id.text_bishun);
+        bishunView = rootView.findViewById(R.id.text_bishun);
 
-        unicodeView = (TextView) rootView.findViewById(R.id.text_unicode);
+        unicodeView = rootView.findViewById(R.id.text_unicode);
 
-        sijiaohaomaView = (TextView) rootView.findViewById(R.id.text_sijiaohaoma);
+        sijiaohaomaView = rootView.findViewById(R.id.text_sijiaohaoma);
 
-        jibenxinxiLayout = (FlexboxLayout) rootView.findViewById(R.id.detail_content_jibenxinxi);
-
-
-        jibenjieshiView = (TextView) rootView.findViewById(R.id.detail_content_jibenjieshi);
+        jibenxinxiLayout = rootView.findViewById(R.id.detail_content_jibenxinxi);
 
 
-        hanyinghuyiView = (TextView) rootView.findViewById(R.id.detail_content_hanyinghuyi);
+        jibenjieshiView = rootView.findViewById(R.id.detail_content_jibenjieshi);
 
 
-        xiangguanciyuView = (TextView) rootView.findViewById(R.id.detail_content_xiangguanciyu);
+        hanyinghuyiView = rootView.findViewById(R.id.detail_content_hanyinghuyi);
 
 
-        englishView = (TextView) rootView.findViewById(R.id.detail_content_english);
+        xiangguanciyuView = rootView.findViewById(R.id.detail_content_xiangguanciyu);
 
 
-        xiangxijieshiView = (TextView) rootView.findViewById(R.id.detail_content_xiangxijieshi);
+        englishView = rootView.findViewById(R.id.detail_content_english);
 
 
-        jibenxinxiToggle = (ToggleButton) rootView.findViewById(R.id.togglebutton_header_jibenxinxi);
+        xiangxijieshiView = rootView.findViewById(R.id.detail_content_xiangxijieshi);
+
+
+        jibenxinxiToggle = rootView.findViewById(R.id.togglebutton_header_jibenxinxi);
         jibenxinxiToggle.setOnCheckedChangeListener(new ToggleVisibilityListener());
 
 
-        jibenjieshiToggle = (ToggleButton) rootView.findViewById(R.id.togglebutton_header_jibenjieshi);
+        jibenjieshiToggle = rootView.findViewById(R.id.togglebutton_header_jibenjieshi);
         jibenjieshiToggle.setOnCheckedChangeListener(new ToggleVisibilityListener());
 
 
-        hanyinghuyiToggle = (ToggleButton) rootView.findViewById(R.id.togglebutton_header_hanyinghuyi);
+        hanyinghuyiToggle = rootView.findViewById(R.id.togglebutton_header_hanyinghuyi);
         hanyinghuyiToggle.setOnCheckedChangeListener(new ToggleVisibilityListener());
 
 
-        xiangguanciyuToggle = (ToggleButton) rootView.findViewById(R.id.togglebutton_header_xiangguanciyu);
+        xiangguanciyuToggle = rootView.findViewById(R.id.togglebutton_header_xiangguanciyu);
         xiangguanciyuToggle.setOnCheckedChangeListener(new ToggleVisibilityListener());
 
 
-        englishToggle = (ToggleButton) rootView.findViewById(R.id.togglebutton_header_english);
+        englishToggle = rootView.findViewById(R.id.togglebutton_header_english);
         englishToggle.setOnCheckedChangeListener(new ToggleVisibilityListener());
 
 
-        xiangxijieshiToggle = (ToggleButton) rootView.findViewById(R.id.togglebutton_header_xiangxijieshi);
+        xiangxijieshiToggle = rootView.findViewById(R.id.togglebutton_header_xiangxijieshi);
         xiangxijieshiToggle.setOnCheckedChangeListener(new ToggleVisibilityListener());
     }
 
@@ -371,7 +371,7 @@ public class DetailFragment extends BaseFragment {
         // keeps its own text size.
         setTextSizeRecursively((ViewGroup) rootView, scale);
 
-        LinearLayout linearLayout = (LinearLayout) rootView.findViewById(R.id.linear_content);
+        LinearLayout linearLayout = rootView.findViewById(R.id.linear_content);
 
         bannerContainer = (FrameLayout) LayoutInflater.from(context).inflate(R.layout.banner_container, linearLayout, false);
         bannerAdController = new BannerAd(activity, bannerContainer);
@@ -423,7 +423,7 @@ public class DetailFragment extends BaseFragment {
         Logger.log("mappinyin==" + map.get("pinyin"));
         Logger.log("dffdf===" + Arrays.toString(pinyins));
         for (int i = 0; i < pinyins.length; i++) {
-            Button pinyinButton = (Button) rootView.findViewById(pinyinButtonIds[i]);
+            Button pinyinButton = rootView.findViewById(pinyinButtonIds[i]);
             pinyinButton.setText("[" + pinyins[i] + "]");
             // A per-iteration final copy lets each click listener capture its own reading.
             final String pinyin = pinyins[i];

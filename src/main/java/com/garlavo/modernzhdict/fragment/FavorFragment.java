@@ -7,7 +7,6 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -43,11 +42,11 @@ public class FavorFragment extends BaseFragment {
     private SimpleRecyclerAdapter adapter;
 
     private void initToolbar() {
-        toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
+        toolbar = rootView.findViewById(R.id.toolbar);
     }
 
     private void initRecyclerView() {
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_simple);
+        recyclerView = rootView.findViewById(R.id.recyclerview_simple);
         // 设置布局管理器
         recyclerView.setLayoutManager(new LinearLayoutManager(hostContext));
         // 缓存的ViewItem数设置为20
@@ -116,9 +115,9 @@ public class FavorFragment extends BaseFragment {
 
         // The empty-state label covers both a null result and an empty list.
         if (favorList == null || favorList.size() == 0) {
-            ((TextView) rootView.findViewById(R.id.tv_no_favor_added)).setVisibility(View.VISIBLE);
+            rootView.findViewById(R.id.tv_no_favor_added).setVisibility(View.VISIBLE);
         } else {
-            ((TextView) rootView.findViewById(R.id.tv_no_favor_added)).setVisibility(View.GONE);
+            rootView.findViewById(R.id.tv_no_favor_added).setVisibility(View.GONE);
         }
     }
 

@@ -20,7 +20,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.garlavo.modernzhdict.R;
 import com.garlavo.modernzhdict.activity.BaseActivity;
-import com.pnikosis.materialishprogress.ProgressWheel;
 
 import ads.BannerAd;
 
@@ -28,8 +27,6 @@ import util.AppUtil;
 import util.GifLoader;
 import util.GifUrlIndex;
 import util.Logger;
-
-import pl.droidsonroids.gif.GifImageView;
 
 /**
  * Stroke-order GIF screen that loads from three mirror URLs and lets the user rotate among them on
@@ -64,7 +61,7 @@ public class GifFragment extends BaseFragment {
         }
         Logger.debug("gifUrl======" + gifUrl);
         // The last argument is 300dp converted to pixels for the current screen density.
-        GifLoader.load(handler, gifUrl, (GifImageView)containerLayout.findViewById(R.id.gif_photo_view), (ProgressWheel)containerLayout.findViewById(R.id.progress_wheel), (TextView)containerLayout.findViewById(R.id.tv_progress), retryLayout, AppUtil.dp2px(context, 300));
+        GifLoader.load(handler, gifUrl, containerLayout.findViewById(R.id.gif_photo_view), containerLayout.findViewById(R.id.progress_wheel), containerLayout.findViewById(R.id.tv_progress), retryLayout, AppUtil.dp2px(context, 300));
     }
 
     public static GifFragment newInstance(Bundle args) {
@@ -99,12 +96,12 @@ public class GifFragment extends BaseFragment {
         adLayout.addView(adContainer);
 
         // The toolbar must be found before setupActionBar uses it.
-        toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
+        toolbar = rootView.findViewById(R.id.toolbar);
         setupActionBar();
 
-        containerLayout = (RelativeLayout) rootView.findViewById(R.id.rl_gif);
-        infoView = (TextView) rootView.findViewById(R.id.tv_gif_info);
-        retryLayout = (LinearLayout) rootView.findViewById(R.id.ll_retry);
+        containerLayout = rootView.findViewById(R.id.rl_gif);
+        infoView = rootView.findViewById(R.id.tv_gif_info);
+        retryLayout = rootView.findViewById(R.id.ll_retry);
         // The array order must match the index mapping in loadGif. gifKey comes from onCreate, and
         // a missing "bishungif" argument yields a "null.gif" path.
         gifUrls = new String[]{"https://gitee.com/exampleuser/ModernZhDict/raw/master/IMG/" + gifKey + ".gif", "https://www.assets.example/assets/modernzhdict/img/" + gifKey + ".gif", "https://raw.githubusercontent.com/exampleuser/ModernZhDict/master/IMG/" + gifKey + ".gif"};
@@ -115,7 +112,7 @@ public class GifFragment extends BaseFragment {
             gifUrls[i] = gifUrls[i].replaceFirst("^https://[^/]+", host);
         }
 
-        ImageView retryButton = (ImageView) rootView.findViewById(R.id.iv_retry);
+        ImageView retryButton = rootView.findViewById(R.id.iv_retry);
         retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -52,13 +52,13 @@ public class HomeFragment extends BaseFragment implements NavigationView.OnNavig
     private CommentDialog commentDialog;
 
     private void bindViews() {
-        toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
-        drawerLayout = (DrawerLayout) rootView.findViewById(R.id.drawer_layout);
-        navigationView = (NavigationView) rootView.findViewById(R.id.nav_view);
-        searchButton = (Button) rootView.findViewById(R.id.main_search_btn);
-        pinyinButton = (TextView) rootView.findViewById(R.id.tv_btn_pinyin);
-        bushouButton = (TextView) rootView.findViewById(R.id.tv_btn_bushou);
-        bihuaButton = (TextView) rootView.findViewById(R.id.tv_btn_bihua);
+        toolbar = rootView.findViewById(R.id.toolbar);
+        drawerLayout = rootView.findViewById(R.id.drawer_layout);
+        navigationView = rootView.findViewById(R.id.nav_view);
+        searchButton = rootView.findViewById(R.id.main_search_btn);
+        pinyinButton = rootView.findViewById(R.id.tv_btn_pinyin);
+        bushouButton = rootView.findViewById(R.id.tv_btn_bushou);
+        bihuaButton = rootView.findViewById(R.id.tv_btn_bihua);
     }
 
     public static HomeFragment newInstance(Bundle args) {
@@ -199,7 +199,7 @@ public class HomeFragment extends BaseFragment implements NavigationView.OnNavig
         }
         // The drawer is looked up through the activity on every call instead of using the field.
         // It closes after every handled item.
-        DrawerLayout drawerLayout = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
+        DrawerLayout drawerLayout = activity.findViewById(R.id.drawer_layout);
         drawerLayout.closeDrawer(GravityCompat.START);//关闭
         return true;
     }

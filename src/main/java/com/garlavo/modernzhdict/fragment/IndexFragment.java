@@ -197,7 +197,7 @@ public class IndexFragment extends BaseFragment {
                 Logger.debug("position==="+position);
 
                 //RecyclerView下标转换为分组Treelist的下标
-                ExpandGroupIndexEntity selectedIdx = (ExpandGroupIndexEntity) indexAdapter.mIndexMap.get(position);
+                ExpandGroupIndexEntity selectedIdx = indexAdapter.mIndexMap.get(position);
                 if (selectedIdx == null){
                     Logger.debug("========================请重试======================");
                     Snackbar.make(rootView, R.string.err_device_insufficient_memory,Snackbar.LENGTH_SHORT).show();
@@ -208,9 +208,9 @@ public class IndexFragment extends BaseFragment {
 
                 // A child index of -1 means the group row itself was clicked. The group's first
                 // child is then queried, so every group needs at least one child.
-                if (((ExpandGroupIndexEntity) indexAdapter.mIndexMap.get(position)).getChildIndex() == -1)
+                if (indexAdapter.mIndexMap.get(position).getChildIndex() == -1)
                     queryStr = (String) selectedTreeData.getChildList().get(0);
-                else queryStr = ((String) selectedTreeData.getChildList().get(((ExpandGroupIndexEntity) indexAdapter.mIndexMap.get(position)).getChildIndex()));
+                else queryStr = ((String) selectedTreeData.getChildList().get(indexAdapter.mIndexMap.get(position).getChildIndex()));
 
                 //根据不同的块级检索区域修改查询式
                 if (searchMode == 2) {

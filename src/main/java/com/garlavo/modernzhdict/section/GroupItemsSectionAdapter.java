@@ -169,9 +169,9 @@ public class GroupItemsSectionAdapter extends SectionedRecyclerViewAdapter {
 
         public MyHeaderViewHolder(@NonNull View itemView) {
             super(itemView);
-            mNameView = (TextView) itemView.findViewById(R.id.tv_sectionName);
-            mCountView = (TextView) itemView.findViewById(R.id.tv_section_childlist_counts);
-            mImageView = (ImageView) itemView.findViewById(R.id.iv_section_expand_indicator);
+            mNameView = itemView.findViewById(R.id.tv_sectionName);
+            mCountView = itemView.findViewById(R.id.tv_section_childlist_counts);
+            mImageView = itemView.findViewById(R.id.iv_section_expand_indicator);
         }
     }
 
