@@ -66,8 +66,7 @@ public abstract class FendeTroHelper {
         dbName = "hanzi_dict_" + AppUtil.getVersion(context) + ".db";
         File dbFile = context.getDatabasePath(dbName);
         // The older file is opened below with the same key, so both files must share it.
-        SQLiteDatabase dbObj = SQLiteDatabase.openDatabase(dbFile.getPath(), "YOUR_DB_PASSWORD", null, SQLiteDatabase.OPEN_READWRITE);
-        return dbObj;
+        return SQLiteDatabase.openDatabase(dbFile.getPath(), "YOUR_DB_PASSWORD", null, SQLiteDatabase.OPEN_READWRITE);
     }
 
     public static void copyDictIfNeeded(Context context) throws IOException {

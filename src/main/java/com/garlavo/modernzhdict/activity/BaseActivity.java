@@ -9,6 +9,7 @@ import java.util.List;
 
 import util.Logger;
 
+import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
@@ -16,7 +17,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  */
 public abstract class BaseActivity
         extends BasePrivacyActivity
-        implements pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks {
+        implements EasyPermissions.PermissionCallbacks {
     /**
      * The five arrays below are parallel and indexed by permissionIndex. All must keep the same
      * length.
@@ -52,7 +53,7 @@ public abstract class BaseActivity
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         // Only logs. No settings dialog is opened from here.
-        if (pub.devrel.easypermissions.EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             //拒绝了权限且勾选了不再询问
             Logger.warn("some perms denied:" + perms.toString());
         } else {
@@ -75,8 +76,8 @@ public abstract class BaseActivity
         super.onActivityResult(requestCode, resultCode, data);
         // Returning from the system settings screen gives no permission callback, so the grant is
         // re-checked directly.
-        if (requestCode == pub.devrel.easypermissions.AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
-            if (pub.devrel.easypermissions.EasyPermissions.hasPermissions(this, permissionsPerRequest[permissionIndex])) {
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
+            if (EasyPermissions.hasPermissions(this, permissionsPerRequest[permissionIndex])) {
                 //已经打开
                 onPermissionReady();
             } else {
@@ -102,7 +103,7 @@ public abstract class BaseActivity
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         //将结果分发给 onPermissionsGranted / onPermissionsDenied
-        pub.devrel.easypermissions.EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class PrivacyTvActivity extends android.app.Activity {
                  // The asset name comes only from the webName extra. For example, "privacy_detail"
                  // loads privacy_detail.html from the assets root. A missing extra yields
                  // "null.html".
-                 String htmlPath = "".replace("/","") + webName + ".html";
+                 String htmlPath = webName + ".html";
                 CharSequence charSequence = html.parse(PrivacyTvActivity.this.getAssets().open(htmlPath));
                 tv.setText(charSequence);
                 tv.setMovementMethod(LinkMovementMethod.getInstance());

@@ -376,13 +376,12 @@ public class DetailFragment extends BaseFragment {
         bannerContainer = (FrameLayout) LayoutInflater.from(context).inflate(R.layout.banner_container, linearLayout, false);
         bannerAdController = new BannerAd(activity, bannerContainer);
         bannerAdController.load();
-        FrameLayout child = bannerContainer;
         // The banner goes in at one of these child positions of linear_content, chosen at random.
         // addView needs each position to be no larger than the current child count.
         int indices[] = {0, 4, 7, 10, 13, 16, 19};
         int index = RandomUtil.randomInRange(0, indices.length);
         int childIndex = indices[index];
-        linearLayout.addView(child, childIndex);
+        linearLayout.addView(bannerContainer, childIndex);
 
         initViews();
         setupToolbar();

@@ -54,8 +54,7 @@ public class SimpleRecyclerAdapter extends RecyclerView.Adapter<SimpleRecyclerAd
     @Override
     public RecVH onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.search_resultlist_item, parent, false);
-        RecVH mh = new RecVH(view);
-        return mh;
+        return new RecVH(view);
     }
 
     /**

@@ -143,8 +143,7 @@ public class GroupItemsSectionAdapter extends SectionedRecyclerViewAdapter {
     @Override
     protected MyHeaderViewHolder onCreateSectionHeaderViewHolder(ViewGroup parent,
         int viewType) {
-        View v;
-        v = LayoutInflater.from(parent.getContext())
+        View v = LayoutInflater.from(parent.getContext())
             .inflate(R.layout.section_item_group_title, parent, false);
         return new MyHeaderViewHolder(v);
     }

@@ -242,11 +242,10 @@ public class FeedbackActivity extends AppCompatActivity {
         showProgress();
         final String  submitApi = host + "/feedback/android-feedback";
         // A userId from the intent wins; UserIdUtil is used only when the extra was absent.
-        String yourUserId = userId;
-        if (yourUserId == null) {
-            yourUserId = UserIdUtil.getUserId(getApplicationContext());
+        String id = userId;
+        if (id == null) {
+            id = UserIdUtil.getUserId(getApplicationContext());
         }
-        final String id = yourUserId;
         int checkedId = binding.rgFeedbackCategory.getCheckedRadioButtonId();
         RadioButton selectedRadio = findViewById(checkedId);
         // The label of the checked button is sent as the type, so renaming a button changes the
