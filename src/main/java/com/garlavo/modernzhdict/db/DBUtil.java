@@ -127,8 +127,8 @@ public class DBUtil {
         SQLiteDatabase curDb = null;
         try {
             // Both files are opened with the same password, so the older file must use it too.
-            curDb = SQLiteDatabase.openDatabase(DATABASE_PATH + CUR_DB_NAME, PWD, null, 0);
-            preDb = SQLiteDatabase.openDatabase(DATABASE_PATH + PRE_DB_NAME, PWD, null, 0);
+            curDb = SQLiteDatabase.openDatabase(DATABASE_PATH + CUR_DB_NAME, PWD, null, SQLiteDatabase.OPEN_READWRITE);
+            preDb = SQLiteDatabase.openDatabase(DATABASE_PATH + PRE_DB_NAME, PWD, null, SQLiteDatabase.OPEN_READWRITE);
 
             // 获取所有已点赞的
             List<Integer> favoredList = getFavoredList(preDb);
@@ -241,6 +241,6 @@ public class DBUtil {
 
         // 新路径
         String dbFile = context.getDatabasePath(CUR_DB_NAME = "hanzi_dict_" + CommonUtil.getPackageVersionCode(context) +".db").getPath();
-        return SQLiteDatabase.openDatabase(dbFile, PWD, null, 0);
+        return SQLiteDatabase.openDatabase(dbFile, PWD, null, SQLiteDatabase.OPEN_READWRITE);
     }
 }

@@ -100,20 +100,20 @@ public class DBUtil2 {
 
         // 覆盖安装的要移动已点赞的记录并更新数据库，并删除老数据库
         if (!isFstIns) {
-            // currentDatabase is the new copy under the backup name and freshDatabase is the older
-            // file; favorites go from the older file into the new copy.
-            SQLiteDatabase currentDatabase = SQLiteDatabase.openDatabase(DATABASE_PATH + ENCRYPED_DATABASE_NAME_BAK, PWD, null, 0);
-            SQLiteDatabase freshDatabase = SQLiteDatabase.openDatabase(DATABASE_PATH + ENCRYPED_DATABASE_NAME, PWD, null, 0);
+            // currentDatabase is the new copy under the backup name and previousDatabase is the
+            // older file; favorites go from the older file into the new copy.
+            SQLiteDatabase currentDatabase = SQLiteDatabase.openDatabase(DATABASE_PATH + ENCRYPED_DATABASE_NAME_BAK, PWD, null, SQLiteDatabase.OPEN_READWRITE);
+            SQLiteDatabase previousDatabase = SQLiteDatabase.openDatabase(DATABASE_PATH + ENCRYPED_DATABASE_NAME, PWD, null, SQLiteDatabase.OPEN_READWRITE);
 
             try {
                 // 获取所有已点赞的
-                List<Integer> favoredList = getFavoredList(freshDatabase);
+                List<Integer> favoredList = getFavoredList(previousDatabase);
 
                 // 点赞
                 migrateFavoredItems(favoredList, currentDatabase);
             } finally {
                 // Both are closed by the calls above; this covers a throw from either.
-                freshDatabase.close();
+                previousDatabase.close();
                 currentDatabase.close();
             }
 
@@ -206,6 +206,6 @@ public class DBUtil2 {
         SQLiteDatabase.loadLibs(context);
         String dbPath = DATABASE_PATH + ENCRYPED_DATABASE_NAME;
 
-        return SQLiteDatabase.openDatabase(dbPath, PWD, null, 0);
+        return SQLiteDatabase.openDatabase(dbPath, PWD, null, SQLiteDatabase.OPEN_READWRITE);
     }
 }

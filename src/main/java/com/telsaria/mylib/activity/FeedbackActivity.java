@@ -112,8 +112,8 @@ public class FeedbackActivity extends AppCompatActivity {
      */
     private void submitFeedback() {
         int checkedId = binding.rgFeedbackCategory.getCheckedRadioButtonId();
-        // RadioGroup returns -1 when no button is checked.
-        if (checkedId == -1) {
+        // RadioGroup returns View.NO_ID (-1) when no button is checked.
+        if (checkedId == View.NO_ID) {
             //还未选择提交类型
             ToastUtil.show(binding.getRoot(), "请点击选择反馈类别！");
             return;
