@@ -34,7 +34,7 @@ public class PrivacyTvActivity extends android.app.Activity {
                  // loads privacy_detail.html from the assets root. A missing extra yields
                  // "null.html".
                  String htmlPath = webName + ".html";
-                CharSequence charSequence = html.parse(PrivacyTvActivity.this.getAssets().open(htmlPath));
+                CharSequence charSequence = html.parse(getAssets().open(htmlPath));
                 tv.setText(charSequence);
                 tv.setMovementMethod(LinkMovementMethod.getInstance());
 

@@ -59,7 +59,7 @@ public class SplashActivity extends BasePrivacyActivity {
     /**
      * The dictionary copy threads send what == -1 messages here to show the error toast.
      */
-    private MessageHandler handler = new MessageHandler(msg -> SplashActivity.this.showDictInitError(msg));
+    private MessageHandler handler = new MessageHandler(msg -> showDictInitError(msg));
 
     /**
      * Comes from the "isAwaken" extra. When true, MainActivity is never started again; the splash
