@@ -208,9 +208,9 @@ public class IndexFragment extends BaseFragment {
 
                 // A child index of -1 means the group row itself was clicked. The group's first
                 // child is then queried, so every group needs at least one child.
-                if (indexAdapter.mIndexMap.get(position).getChildIndex() == -1)
+                if (selectedIdx.getChildIndex() == -1)
                     queryStr = (String) selectedTreeData.getChildList().get(0);
-                else queryStr = ((String) selectedTreeData.getChildList().get(indexAdapter.mIndexMap.get(position).getChildIndex()));
+                else queryStr = ((String) selectedTreeData.getChildList().get(selectedIdx.getChildIndex()));
 
                 //根据不同的块级检索区域修改查询式
                 if (searchMode == 2) {
